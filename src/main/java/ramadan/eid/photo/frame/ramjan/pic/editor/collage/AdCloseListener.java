@@ -1,0 +1,19 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdCloseListener extends AdListener {
+    final Xpoetrasajn1 activity;
+
+    AdCloseListener(Xpoetrasajn1 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Loads the next interstitial once the one on screen is closed.
+     */
+    @Override
+    public void onAdClosed() {
+        activity.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,44 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.view.Gravity;
+import android.view.View;
+
+class AlignToggleListener implements View.OnClickListener {
+    final Xpoetrasajn1 activity;
+
+    AlignToggleListener(Xpoetrasajn1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Unlike the other tabs, this one leaves the keyboard and panel visibility untouched.
+        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textIcon.setBackgroundResource(R.color.backpintpaint);
+        activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
+
+        // pendingMode cycles 1 → 2 → 3 → 1, giving left, right, then centre alignment. Any other
+        // value leaves gravity and the icon unchanged, but the tab is still highlighted.
+        if (activity.pendingMode == 1) {
+            activity.pendingMode = 2;
+            activity.previewText.setGravity(Gravity.LEFT);
+            activity.textIcon.setImageResource(R.drawable.lftxt);
+        } else {
+            if (activity.pendingMode == 2) {
+                activity.pendingMode = 3;
+                activity.previewText.setGravity(Gravity.RIGHT);
+                activity.textIcon.setImageResource(R.drawable.fntright);
+            } else {
+                if (activity.pendingMode == 3) {
+                    activity.pendingMode = 1;
+                    activity.previewText.setGravity(Gravity.CENTER);
+                    activity.textIcon.setImageResource(R.drawable.fntmidls);
+                }
+            }
+        }
+    }
+}

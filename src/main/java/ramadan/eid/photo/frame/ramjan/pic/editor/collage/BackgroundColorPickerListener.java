@@ -1,0 +1,22 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import yuku.ambilwarna.a;
+
+class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+	final PhotoCollageActivity activity;
+
+	BackgroundColorPickerListener(PhotoCollageActivity photoCollageActivity) {
+		this.activity = photoCollageActivity;
+	}
+
+	@Override
+	public void a(a dialog, int color) {
+		// The color is stored on the activity as well as applied, so it is kept beyond this one
+		// view.
+		activity.backgroundColor = color;
+		activity.textStyleView.setBackgroundColor(activity.backgroundColor);
+	}
+
+	@Override
+	public void a(a dialog) {}
+}

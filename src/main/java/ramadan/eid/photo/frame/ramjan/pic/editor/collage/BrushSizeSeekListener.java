@@ -1,0 +1,32 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.widget.SeekBar;
+
+class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final Xpoetrasajn1 activity;
+
+    BrushSizeSeekListener(Xpoetrasajn1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Brush size has a floor of 10: progress 4 gives 10, progress 25 gives 25.
+        int min = 10;
+        if (progress >= 10) {
+            min = progress;
+        }
+
+        // The clamped size is kept in panelState and then applied to the collage view.
+        activity.panelState = min;
+        activity.collageView.setBrushSize(activity.panelState);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

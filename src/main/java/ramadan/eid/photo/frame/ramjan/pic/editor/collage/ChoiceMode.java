@@ -1,0 +1,5 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+public enum ChoiceMode {
+    Ubhais, Aaadis
+}

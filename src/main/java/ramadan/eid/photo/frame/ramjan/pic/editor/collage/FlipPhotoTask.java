@@ -1,0 +1,48 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * FlipPhotoTask.java
+ *
+ * A task for loading a photo into a placement in the background.
+ */
+class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
+
+
+    final Xpoetrasajn1 editor;
+    private final String path;
+
+    FlipPhotoTask( final Xpoetrasajn1 editor, String path) {
+        this.editor = editor;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    	
+    }
+
+    @Override
+    protected void onPostExecute(final Bitmap image) {
+    	
+        // Relies on SaveBitmapTask having set editor.overlayHelper. If this task is started any
+        // other way, that overlay may be null.
+        editor.overlayHelper.dismiss();
+    	Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+        
+            			
+        editor.collageView.invalidate();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... arg) {
+    	// Uses the constructor path; execute arguments are ignored. editor.selectedItem must be
+    	// non-null.
+    	editor.placeImageInPath(path, editor.selectedItem.getPlacement(), editor.selectedItem);
+    	
+        return null;
+    }
+}

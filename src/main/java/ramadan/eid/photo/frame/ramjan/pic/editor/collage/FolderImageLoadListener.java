@@ -1,0 +1,22 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.a.a.b.f.c;
+
+class FolderImageLoadListener extends c {
+    final FolderListAdapter adapter;
+
+    FolderImageLoadListener(FolderListAdapter folderListAdapterr) {
+        this.adapter=folderListAdapterr;
+    }
+
+    /**
+     * Passes the loaded bitmap straight to the base handler and does nothing more.
+     */
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        super.a(imageUri, view, loadedImage);
+    }
+}

@@ -1,0 +1,20 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class ItemRemoveListener implements View.OnClickListener {
+    private final ImageView imageView;
+    final FontAdapter owner;
+
+    ItemRemoveListener(FontAdapter fontAdapter, ImageView downloadedImgView) {
+        this.owner = fontAdapter;
+        this.imageView = downloadedImgView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view id is read when clicked, not when built, so it reflects the view's current id.
+        this.owner.callback.removeItem(this.imageView.getId());
+    }
+}

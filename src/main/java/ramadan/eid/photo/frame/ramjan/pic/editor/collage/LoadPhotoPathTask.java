@@ -1,0 +1,39 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class LoadPhotoPathTask extends AsyncTask<String, Void, Bitmap> {
+
+    final Xpoetrasajn1 editor;
+    ProgressDialogHelper progress;
+    private final String path;
+
+    LoadPhotoPathTask( final Xpoetrasajn1 editor, final String path) {
+        this.editor = editor;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progress = new ProgressDialogHelper(editor);
+        // No message is set here, unlike the other load tasks.
+        progress.show();
+    }
+
+    @Override
+    protected void onPostExecute(final Bitmap image) {
+        progress.dismiss();
+        
+        editor.collageView.invalidate();
+    }
+
+    @Override
+    protected Bitmap doInBackground( final String... strings) {
+    	// Uses the path given to the constructor and ignores the execute arguments.
+    	// editor.selectedItem must be set.
+    	editor.placeImageInPath(path, editor.selectedItem.getPlacement(), editor.selectedItem);
+    	
+        return null;
+    }
+}

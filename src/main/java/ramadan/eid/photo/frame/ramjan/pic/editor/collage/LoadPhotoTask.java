@@ -1,0 +1,44 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * LoadPhotoTask.java
+ *
+ * A task for loading a photo into a placement in the background.
+ */
+class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
+
+
+    final Xpoetrasajn1 editor;
+    ProgressDialogHelper progress;
+    private final String path;
+
+    LoadPhotoTask( final Xpoetrasajn1 editor, String path) {
+        this.editor = editor;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progress = new ProgressDialogHelper(editor);
+        progress.setMessage("Loading Photo...");
+        progress.show();
+    }
+
+    @Override
+    protected void onPostExecute(final Bitmap image) {
+        // The dialog is dismissed before invalidate so the redraw shows the placed image.
+        progress.dismiss();
+        editor.collageView.invalidate();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... arg) {
+    	// Runs off the UI thread. editor.selectedItem must be non-null here, or this throws.
+    	editor.placeImageInPath(path, editor.selectedItem.getPlacement(), editor.selectedItem);
+    	
+        return null;
+    }
+}

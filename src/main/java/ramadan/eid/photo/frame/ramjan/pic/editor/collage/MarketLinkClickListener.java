@@ -1,0 +1,42 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class MarketLinkClickListener implements View.OnClickListener {
+
+    final CollageActivity activity;
+
+    private final Dialog dialog;
+    private final String packageName;
+
+    MarketLinkClickListener(CollageActivity collageActivity, Dialog d,
+                            String pname) {
+        activity = collageActivity;
+        dialog = d;
+        packageName = pname;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // Without a network the link is not tried, and a toast asks the user to connect.
+        if (AppUtils.isNetworkAvailable(activity
+                .getApplicationContext())) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + packageName));
+                activity.startActivity(intent);
+            } catch (Exception e) {
+            }
+        } else {
+            Toast.makeText(activity.getApplicationContext(),
+                    "Please Connect Internet....", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+}

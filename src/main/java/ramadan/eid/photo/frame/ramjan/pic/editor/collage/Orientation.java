@@ -1,0 +1,9 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+/**
+ * Values are passed to Xpoetrasajn1.flipBitmap; ProcessItemListener uses Aaadis.
+ */
+public enum Orientation {
+    Ubhais,
+    Aaadis
+}

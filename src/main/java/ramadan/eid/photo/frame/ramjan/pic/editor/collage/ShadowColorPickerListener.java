@@ -1,0 +1,23 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import yuku.ambilwarna.a;
+
+class ShadowColorPickerListener implements yuku.ambilwarna.i {
+	final PhotoCollageActivity activity;
+
+	ShadowColorPickerListener(PhotoCollageActivity photoCollageActivity) {
+		this.activity = photoCollageActivity;
+	}
+
+	@Override
+	public void a(a dialog, int color) {
+		activity.shadowColor = color;
+		// Draws the shadow 3 px left and 3 px down with a 0.01 radius, giving an almost sharp
+		// offset copy in the chosen color.
+		activity.textStyleView
+				.setShadowLayer(0.01f, -3.0f, 3.0f, activity.shadowColor);
+	}
+
+	@Override
+	public void a(a dialog) {}
+}

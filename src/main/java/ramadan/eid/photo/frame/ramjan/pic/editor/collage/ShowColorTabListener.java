@@ -1,0 +1,39 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.view.View;
+
+class ShowColorTabListener implements View.OnClickListener {
+    final Xpoetrasajn1 activity;
+
+    ShowColorTabListener(Xpoetrasajn1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Highlights shadowColorIcon and clears the other tab backgrounds, following the
+        // one-active-tab pattern.
+        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorIcon.setBackgroundResource(R.color.backpintpaint);
+        activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
+
+        Xpoetrasajn1.hideKeyboard(activity, activity.previewText);
+        // Shows oldStyleGrid together with borderLayout and hides every other panel.
+        activity.textGrid.setVisibility(View.GONE);
+        activity.colorSwatchGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.oldStyleGrid.setVisibility(View.VISIBLE);
+        activity.linkLayout.setVisibility(View.GONE);
+        activity.borderLayout.setVisibility(View.VISIBLE);
+
+        // A fresh ColorAdapter over StickerList.colors is created on each click and replaces
+        // colorAdapter.
+        activity.colorAdapter = new ColorAdapter(activity,
+                R.layout.loadxasdc1, StickerList.colors, activity);
+        activity.oldStyleGrid.setAdapter(activity.colorAdapter);
+    }
+}

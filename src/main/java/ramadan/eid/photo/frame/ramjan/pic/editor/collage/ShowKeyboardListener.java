@@ -1,0 +1,32 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class ShowKeyboardListener implements View.OnClickListener {
+    final Xpoetrasajn1 activity;
+
+    ShowKeyboardListener(Xpoetrasajn1 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Highlights colorIcon and asks the input method to toggle the soft keyboard with SHOW_FORCED.
+     * Panel visibility and previewText focus are left as they are.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.colorIcon.setBackgroundResource(R.color.backpintpaint);
+        activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
+
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED,
+                        InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+}

@@ -1,0 +1,38 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.view.View;
+
+class ShowStickerTabListener implements View.OnClickListener {
+    final Xpoetrasajn1 activity;
+
+    ShowStickerTabListener(Xpoetrasajn1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Highlights textColorIcon and clears the other tab backgrounds.
+        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorIcon.setBackgroundResource(R.color.backpintpaint);
+        activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
+
+        // Shows only colorSwatchGrid. linkLayout and borderLayout are hidden too.
+        Xpoetrasajn1.hideKeyboard(activity, activity.previewText);
+        activity.textGrid.setVisibility(View.GONE);
+        activity.colorSwatchGrid.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.oldStyleGrid.setVisibility(View.GONE);
+        activity.linkLayout.setVisibility(View.GONE);
+        activity.borderLayout.setVisibility(View.GONE);
+
+        // A new ColorSwatchAdapter over StickerList.colors is built on every click and replaces
+        // colorSwatchAdapter.
+        activity.colorSwatchAdapter = new ColorSwatchAdapter(activity,
+                R.layout.loadxasdc1, StickerList.colors, activity);
+        activity.colorSwatchGrid.setAdapter(activity.colorSwatchAdapter);
+    }
+}

@@ -1,0 +1,17 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.view.View;
+
+class ToolClickListener4 implements View.OnClickListener {
+	final PhotoCollageActivity activity;
+
+	ToolClickListener4(PhotoCollageActivity photoCollageActivity) {
+		this.activity = photoCollageActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Selects the fourth tool in the tool panel.
+		activity.toolPanel.select(EditorConstants.TOOL_FOURTH);
+	}
+}

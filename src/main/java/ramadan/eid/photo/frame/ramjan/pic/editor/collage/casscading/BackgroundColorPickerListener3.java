@@ -1,0 +1,24 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    final Pcecadnameacts activity;
+
+    BackgroundColorPickerListener3(Pcecadnameacts videoPad) {
+        activity = videoPad;
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // The colour is kept on the activity as well as applied to the view. Cancel changes
+        // neither.
+        activity.backgroundColor = color;
+        activity.textView.setBackgroundColor(color);
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+}

@@ -1,0 +1,23 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
+
+import android.view.View;
+
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
+
+/**
+ * Tapping this view selects StickerList.modeThree on the editor's sticker list.
+ */
+class ModeThreeClickListener implements View.OnClickListener {
+
+    ModeThreeClickListener(Pcephotoeditornameca editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        editor.stickerList.select(StickerList.modeThree);
+    }
+
+    final Pcephotoeditornameca editor;
+}

@@ -1,0 +1,43 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
+
+import android.view.View;
+
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
+
+class SecondTabClickListener implements View.OnClickListener {
+
+    final Pcecadnameacts activity;
+
+    SecondTabClickListener(Pcecadnameacts videoPad) {
+        activity = videoPad;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only tabButton5 gets the highlight colour. Every other tab button, including the
+        // alignment button, is reset.
+        activity.tabButton1.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.tabButton2.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.tabButton3.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.tabButton5.setBackgroundResource(R.color.backpintpaint);
+        activity.tabButton4.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
+        Pcecadnameacts.prepareEditor(activity, activity.textView);
+
+        // Only the middle font grid and its header stay visible.
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.bottomFontGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.middleFontGrid.setVisibility(View.VISIBLE);
+
+        activity.backColorHeader.setVisibility(View.GONE);
+        activity.middleFontHeader.setVisibility(View.VISIBLE);
+
+        // A new adapter is built on every click, so the grid is refilled from
+        // StickerList.stickerItems each time.
+        activity.middleFontAdapter = new MiddleFontAdapter(activity, R.layout.loadxasdc1, StickerList.stickerItems, activity);
+        activity.middleFontGrid.setAdapter(activity.middleFontAdapter);
+    }
+}

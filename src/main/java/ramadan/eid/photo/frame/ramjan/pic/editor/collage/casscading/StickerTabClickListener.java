@@ -1,0 +1,40 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
+
+import android.view.View;
+
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
+
+class StickerTabClickListener implements View.OnClickListener {
+    final Pceinstacolgnames owner;
+
+    StickerTabClickListener(Pceinstacolgnames editorActivity) {
+        this.owner = editorActivity;
+    }
+
+    /**
+     * Highlights textColorIcon. Shows only textureGrid and hides backgroundPanel and textPanel
+     * too.
+     */
+    @Override
+    public void onClick(View v) {
+        this.owner.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.textColorIcon.setBackgroundResource(R.color.backpintpaint);
+        this.owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        Pceinstacolgnames.hideKeyboard(this.owner, this.owner.textEditor);
+        this.owner.fontGrid.setVisibility(View.GONE);
+        this.owner.textureGrid.setVisibility(View.VISIBLE);
+        this.owner.colorGrid.setVisibility(View.GONE);
+        this.owner.shapeGrid.setVisibility(View.GONE);
+        this.owner.textPanel.setVisibility(View.GONE);
+        this.owner.backgroundPanel.setVisibility(View.GONE);
+        // Each click builds a new BottomFontAdapter over StickerList.g and stores it in
+        // colorAdapter.
+        this.owner.colorAdapter = new BottomFontAdapter(this.owner, R.layout.loadxasdc1, StickerList.g, this.owner);
+        this.owner.textureGrid.setAdapter(this.owner.colorAdapter);
+    }
+}

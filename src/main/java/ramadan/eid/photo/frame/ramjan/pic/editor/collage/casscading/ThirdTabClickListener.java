@@ -1,0 +1,40 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
+
+import android.view.View;
+
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
+
+class ThirdTabClickListener implements View.OnClickListener {
+    final Pcecadnameacts activity;
+
+    ThirdTabClickListener(Pcecadnameacts videoPad) {
+        activity = videoPad;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only tabButton3 gets the highlight colour. Every other tab button, including the
+        // alignment button, is reset.
+        activity.tabButton1.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.tabButton2.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.tabButton3.setBackgroundResource(R.color.backpintpaint);
+        activity.tabButton4.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.tabButton5.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
+        Pcecadnameacts.prepareEditor(activity, activity.textView);
+
+        // Shows the bottom font grid. Unlike the first two tabs, this one hides both headers.
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.bottomFontGrid.setVisibility(View.VISIBLE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.middleFontGrid.setVisibility(View.GONE);
+        activity.backColorHeader.setVisibility(View.GONE);
+        activity.middleFontHeader.setVisibility(View.GONE);
+
+        // A new adapter is built on every click, refilled from StickerList.stickerItems each time.
+        activity.bottomFontAdapter = new BottomFontAdapter(activity, R.layout.loadxasdc1, StickerList.stickerItems, activity);
+        activity.bottomFontGrid.setAdapter(activity.bottomFontAdapter);
+    }
+}
