@@ -6,14 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.manubar.ToolbarConstants;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Fills a square bitmap of ToolbarConstants.size on each side with the picked color and sets it as
  * the collage texture.
  */
-class BackgroundColorPickListener implements i {
+class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
   final EffectClickListener parent;
 
@@ -25,7 +24,7 @@ class BackgroundColorPickListener implements i {
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void a(a pickerDialog, int color) {
+	public void onOk(AmbilWarnaDialog pickerDialog, int color) {
 		 AppUtils.collageBitmap = Bitmap.createBitmap(ToolbarConstants.size, ToolbarConstants.size, Bitmap.Config.ARGB_8888);
 
          Canvas canvas = new Canvas(AppUtils.collageBitmap);
@@ -45,7 +44,7 @@ class BackgroundColorPickListener implements i {
 	 * Cancelling the picker leaves the background unchanged.
 	 */
 	@Override
-	public void a(a pickerDialog) {
+	public void onCancel(AmbilWarnaDialog pickerDialog) {
 
 		
 	}

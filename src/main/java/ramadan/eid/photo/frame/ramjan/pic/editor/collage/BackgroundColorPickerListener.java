@@ -1,8 +1,8 @@
 package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final PhotoCollageActivity activity;
 
 	BackgroundColorPickerListener(PhotoCollageActivity photoCollageActivity) {
@@ -10,7 +10,7 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// The color is stored on the activity as well as applied, so it is kept beyond this one
 		// view.
 		activity.backgroundColor = color;
@@ -18,5 +18,5 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog) {}
+	public void onCancel(AmbilWarnaDialog dialog) {}
 }

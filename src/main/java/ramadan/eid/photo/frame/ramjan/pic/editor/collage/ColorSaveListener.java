@@ -2,14 +2,13 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Saves the picked color as "color_2" when editor.isShapeColorMode is set, otherwise as "color_1".
  * Only the "color_1" case also becomes the draw color.
  */
-class ColorSaveListener implements i {
+class ColorSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
   final PhotoCollageActivity editor;
 
@@ -23,7 +22,7 @@ class ColorSaveListener implements i {
 	}
 
     @Override
-    public void a(a pickerDialog, int color) {
+    public void onOk(AmbilWarnaDialog pickerDialog, int color) {
         if (editor.isShapeColorMode) {
             SharedPreferences.Editor prefsEditor2 = preferences.edit();
             prefsEditor2.putInt("color_2", color);
@@ -38,6 +37,6 @@ class ColorSaveListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

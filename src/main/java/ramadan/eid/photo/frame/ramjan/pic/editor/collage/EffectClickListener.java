@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Picks the background: a color picker, the gallery, or a built-in texture, chosen by the resource
@@ -28,8 +28,8 @@ EffectClickListener(PhotoCollageActivity activity) {
 		 // view.getId() is used as an index into CollageData.viewResIds, so view ids must be valid
 		 // positions in that array.
 		 if (CollageData.viewResIds[view.getId()] ==R.drawable.txtpltfont) {
-	            a pickerDialog2 = new a(editor, Color.RED, true, new BackgroundColorPickListener(this));
-                pickerDialog2.d();
+	            AmbilWarnaDialog pickerDialog2 = new AmbilWarnaDialog(editor, Color.RED, true, new BackgroundColorPickListener(this));
+                pickerDialog2.show();
 
 	        } else if (CollageData.viewResIds[view.getId()] == R.drawable.gallerys) {
 	        	// For a gallery background the blur resets to 0, and the picked image comes back

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ import java.util.HashSet;
  */
 public class FolderGallery {
 
-	protected g_2 imageLoader;
+	protected ImageLoader imageLoader;
 	ListView folderList;
 	FolderListAdapter folderAdapter;
 	boolean loaded;
 	boolean needsLoad;
 	ArrayList folders;
 	OnImageSelectedListener listener;
-	com.a.a.b.d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	private GridView imageGrid;
 	private TextView emptyText;
 
@@ -52,15 +52,15 @@ public class FolderGallery {
 		this.listener = listener;
 		// This must run first, because the folder adapter below is built over this list.
 		loadFolders();
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		f_2 builder = new f_2().a(
-				android.R.drawable.ic_menu_gallery).c(
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().showStubImage(
+				android.R.drawable.ic_menu_gallery).showImageForEmptyUri(
 						android.R.drawable.ic_menu_gallery);
 
-		builder.a(true);
+		builder.cacheInMemory(true);
 
-		displayOptions = builder.a();
+		displayOptions = builder.build();
 		// The adapter keeps this same list instance, so the sort below changes what it shows
 		// without a new adapter.
 		folderAdapter = new FolderListAdapter(this, container.getContext(), folders);

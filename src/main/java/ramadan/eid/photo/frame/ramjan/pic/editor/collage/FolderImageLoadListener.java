@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class FolderImageLoadListener extends c {
+class FolderImageLoadListener extends SimpleImageLoadingListener {
     final FolderListAdapter adapter;
 
     FolderImageLoadListener(FolderListAdapter folderListAdapterr) {
@@ -16,7 +16,7 @@ class FolderImageLoadListener extends c {
      * Passes the loaded bitmap straight to the base handler and does nothing more.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 }

@@ -82,7 +82,7 @@ public class FolderListAdapter extends BaseAdapter {
 		// Thumbnails are skipped while needsLoad is false. A folder click sets it false, and it
 		// stays false until the next scroll-state change or a newly created row.
 		if(gallery.needsLoad){
-			gallery.imageLoader.a("file://"+((FolderItem) this.folders.get(position)).firstPath, holder.image,gallery.displayOptions,new FolderImageLoadListener(this));
+			gallery.imageLoader.displayImage("file://"+((FolderItem) this.folders.get(position)).firstPath, holder.image,gallery.displayOptions,new FolderImageLoadListener(this));
 		}
 
 

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid of font samples. Each cell renders in its own asset font and carries that asset path as its
@@ -22,7 +21,7 @@ public class FontAdapter2 extends BaseAdapter {
     ValueListener listener;
     private int size;
     private String[] fonts;
-    private d_2 options;
+    private DisplayImageOptions options;
     public static String label = "a";
 
     public FontAdapter2(Context context, int size, String[] fonts,
@@ -31,9 +30,9 @@ public class FontAdapter2 extends BaseAdapter {
         this.listener = listener;
         this.size = size;
         this.fonts = fonts;
-        options = new f_2().b(R.drawable.imloders)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery).a();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @SuppressLint("ViewHolder")

@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		ImageView image = (ImageView)convertView.findViewById(R.id.icapicons);
 
 
-		gallery.imageLoader.a("file://"+gallery.imagePaths.get(position), image,gallery.displayOptions,new ImageGridLoadListener(this));
+		gallery.imageLoader.displayImage("file://"+gallery.imagePaths.get(position), image,gallery.displayOptions,new ImageGridLoadListener(this));
 
 
 		return convertView;

@@ -418,7 +418,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true,
 				new ColorPrefListener(this, prefs));
-		dialog.d();
+		dialog.show();
 	}
 
 	@Override
@@ -1326,7 +1326,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	public void onTextColorSelected(int color) {
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, -65536, true,
-					new TextColorPickListener(this)).d();
+					new TextColorPickListener(this)).show();
 		} else {
 			previewText.setTextColor(color);
 		}
@@ -1336,7 +1336,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	public void onBackgroundColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, -65536, true,
-					new BackgroundColorPickListener(this)).d();
+					new BackgroundColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = 0;
 			previewText.setBackgroundColor(0);
@@ -1352,7 +1352,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	public void onShadowColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, -65536, true,
-					new ShadowColorPickListener(this)).d();
+					new ShadowColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = 0;
 			// A near-zero radius gives a hard shadow offset 3 px left and 3 px down. Color 0 hides

@@ -1,8 +1,8 @@
 package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ShadowColorPickerListener implements yuku.ambilwarna.i {
+class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final PhotoCollageActivity activity;
 
 	ShadowColorPickerListener(PhotoCollageActivity photoCollageActivity) {
@@ -10,7 +10,7 @@ class ShadowColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.shadowColor = color;
 		// Draws the shadow 3 px left and 3 px down with a 0.01 radius, giving an almost sharp
 		// offset copy in the chosen color.
@@ -19,5 +19,5 @@ class ShadowColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog) {}
+	public void onCancel(AmbilWarnaDialog dialog) {}
 }

@@ -1,8 +1,8 @@
 package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final PhotoCollageActivity activity;
 
 	TextColorPickerListener(PhotoCollageActivity photoCollageActivity) {
@@ -10,11 +10,11 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Applies the picked color to the text. The other callback does nothing.
 		activity.textStyleView.setTextColor(color);
 	}
 
 	@Override
-	public void a(a dialog) {}
+	public void onCancel(AmbilWarnaDialog dialog) {}
 }

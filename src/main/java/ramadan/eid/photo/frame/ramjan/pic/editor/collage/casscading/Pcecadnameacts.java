@@ -41,7 +41,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajp1;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajx1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajd1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
@@ -554,7 +554,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         RelativeLayout relativeLayout = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
         // For example, a screen height of 1920 gives 1920 / 2.2 = 872.7, which is truncated to
         // 872.
-        relativeLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+        relativeLayout.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
         keyboardIcon = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleIcon = (ImageView) textDialog.findViewById(R.id.stylersds);

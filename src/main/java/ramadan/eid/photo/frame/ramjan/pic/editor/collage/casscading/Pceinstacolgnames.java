@@ -45,7 +45,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajp1;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajx1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajd1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
@@ -658,7 +658,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
         // The cast truncates, so on a 1920-px-tall screen the panel is 1920 / 2.2 = 872.7, giving
         // 872 px.
-        bottomHeaderAdd.getLayoutParams().height= (int) (Xpoetrasajx1.screenHeight/2.2);
+        bottomHeaderAdd.getLayoutParams().height= (int) (HomeActivity.screenHeight/2.2);
 
         fontIcon=(ImageView) textDialog.findViewById(R.id.imcviersd);
         styleIcon=(ImageView) textDialog.findViewById(R.id.stylersds);

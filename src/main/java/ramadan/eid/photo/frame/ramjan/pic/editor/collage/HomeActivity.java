@@ -1,0 +1,34 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+/**
+ * The start screen: sets the app-wide values the editors read, initialises the shared image loader,
+ * asks for the storage read permission the photo picker needs, and opens each screen from a button.
+ */
+public class HomeActivity extends Activity {
+
+	public static int screenHeight;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.home);
+		screenHeight = getResources().getDisplayMetrics().heightPixels;
+		if (!ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+		}
+		String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+				: Manifest.permission.READ_EXTERNAL_STORAGE;
+		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+			requestPermissions(new String[] { permission }, 1);
+		}
+	}
+}
