@@ -36,7 +36,7 @@ EffectClickListener(PhotoCollageActivity activity) {
 	        	// under request code 300.
 	        	editor.blurSeekBar.setProgress(0);
 	            AppUtils.savedFlag =true;
-	            editor.startActivityForResult(new Intent(editor, Gllerymores.class), 300);
+	            editor.startActivityForResult(new Intent(editor, ImagePickerActivity.class), 300);
 
 
 	        }

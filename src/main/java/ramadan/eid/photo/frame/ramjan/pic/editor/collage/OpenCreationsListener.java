@@ -18,7 +18,7 @@ class OpenCreationsListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
 
-        Intent intent = new Intent(editor, Xpqetrasajd1.class);
+        Intent intent = new Intent(editor, ImagePickerActivity.class);
         // Request code 105 identifies this launch when its result returns to the editor.
         editor.startActivityForResult(intent, 105);
     }

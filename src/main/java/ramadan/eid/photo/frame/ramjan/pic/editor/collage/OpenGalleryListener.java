@@ -24,7 +24,7 @@ class OpenGalleryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        editor.startActivityForResult(new Intent(editor, Gllerymores.class), 105);
+        editor.startActivityForResult(new Intent(editor, ImagePickerActivity.class), 105);
     }
 
 }

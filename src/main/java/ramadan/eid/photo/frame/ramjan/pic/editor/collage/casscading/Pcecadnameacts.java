@@ -42,7 +42,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajp1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajd1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ImagePickerActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
@@ -159,7 +159,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         preferences = getSharedPreferences("myshare", 0);
         preferencesEditor = preferences.edit();
         AppUtils.adsEnabled = true;
-        Intent photoIntent = new Intent(this, Xpqetrasajd1.class);
+        Intent photoIntent = new Intent(this, ImagePickerActivity.class);
         startActivityForResult(photoIntent, 300);
 
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -349,7 +349,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
             stickerInclude.setVisibility(View.GONE);
             styleInclude.setVisibility(View.GONE);
             AppUtils.adsEnabled = false;
-            Intent photoIntent = new Intent(this, Xpqetrasajd1.class);
+            Intent photoIntent = new Intent(this, ImagePickerActivity.class);
             startActivityForResult(photoIntent, 300);
         }
     }

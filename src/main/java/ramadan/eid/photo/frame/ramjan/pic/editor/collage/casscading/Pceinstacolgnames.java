@@ -46,7 +46,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajp1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajd1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ImagePickerActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
@@ -187,7 +187,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         AppUtils.adsEnabled=true;
 
         Intent intent = new Intent(Pceinstacolgnames.this,
-                Xpqetrasajd1.class);
+                ImagePickerActivity.class);
 
         // Request 300 is the photo picker. Its result, or a cancel, is handled in onActivityResult
         // together with adsEnabled, which was set just above.
@@ -408,7 +408,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
             AppUtils.adsEnabled = false;
             Intent intent = new Intent(Pceinstacolgnames.this,
-                    Xpqetrasajd1.class);
+                    ImagePickerActivity.class);
             startActivityForResult(intent, 300);
         }
     }
