@@ -3,9 +3,12 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.android.providers.media.MediaImagesProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +27,7 @@ public class LaunchApp {
 
 	@Test
 	public void launch() throws Exception {
+		Robolectric.buildContentProvider(MediaImagesProvider.class).create(MediaStore.AUTHORITY);
 		Activity home = Robolectric.setupActivity(HomeActivity.class);
 		View root = home.getWindow().getDecorView();
 		int width = 720, height = 1280;
