@@ -74,7 +74,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
         	// width and height are the sizes captured in the constructor, before cropping.
         	saveSucceeded =
-        			ImageSaver.saveImage(
+        			ImageSaver.saveBitmap(
         					editor.getApplicationContext(), AppUtils.overlayBitmaps(
         							AppUtils.frameBitmap, BitmapFactory.decodeResource(editor.getResources(), R.drawable.watermarkicns)),
         							width, height, AppUtils.cachePath);

@@ -44,7 +44,7 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
                 Bitmap textBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns);
                 
                 
-                saved = ImageSaver.save(activity.getApplicationContext(), AppUtils.overlayBitmaps(AppUtils.frameBitmap, textBitmap), 
+                saved = ImageSaver.saveBitmap(activity.getApplicationContext(), AppUtils.overlayBitmaps(AppUtils.frameBitmap, textBitmap), 
                 		width, height, AppUtils.cachePath);
          
         return null;

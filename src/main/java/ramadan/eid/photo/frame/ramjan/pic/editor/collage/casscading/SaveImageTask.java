@@ -70,7 +70,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
             // The watermark is laid over the trimmed bitmap. The width and height passed were
             // measured before trimming.
-            saved = ImageSaver.save(
+            saved = ImageSaver.saveBitmap(
                     editor.getApplicationContext(),
                     AppUtils.overlayBitmaps(AppUtils.frameBitmap,
                             BitmapFactory.decodeResource(

@@ -63,7 +63,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 						R.drawable.watermarkicns);
     	        // The watermark is drawn over the cropped frame, not the original.
     	        Bitmap resultBitmap =  AppUtils.overlayBitmaps(AppUtils.frameBitmap, bm1);
-    	        saved = ImageSaver.save(activity.getApplicationContext(), resultBitmap, width, height, AppUtils.cachePath);
+    	        saved = ImageSaver.saveBitmap(activity.getApplicationContext(), resultBitmap, width, height, AppUtils.cachePath);
     	}
        
         return null;
