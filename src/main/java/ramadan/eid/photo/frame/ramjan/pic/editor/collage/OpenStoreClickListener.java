@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.manubar.MenuBar;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.manubar.MenuBarActivity;
 
 class OpenStoreClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ class OpenStoreClickListener implements View.OnClickListener {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id="
-                                + MenuBar.storePackageName));
+                                + MenuBarActivity.appPackageName));
                 activity.startActivity(intent);
             } catch (Exception e) {
 

@@ -107,7 +107,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             // commit() is synchronous, so the values are stored before the next activity starts.
             editor.prefsEditor.commit();
 
-            Intent intent = new Intent(context, Xpqetrasajv1.class);
+            Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
            
             editor.showInterstitialAd();

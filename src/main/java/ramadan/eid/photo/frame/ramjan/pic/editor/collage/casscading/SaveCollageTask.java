@@ -12,12 +12,12 @@ import java.util.Calendar;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajv1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ShareActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.ImageSaver;
 
 /**
  * Saves the collage off the UI thread, then back on the UI thread dismisses the progress dialog
- * and either opens Xpqetrasajv1 or shows a failure toast.
+ * and either opens ShareActivity or shows a failure toast.
  */
 public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     final Pcecadnameacts activity;
@@ -83,9 +83,9 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             activity.prefsEditor.putString("path", new StringBuilder(Environment.getExternalStorageDirectory() + "/dcim/" + AppUtils.folderName).append("/").append(AppUtils.cachePath).append(".PNG").toString());
 
             // commit() writes synchronously, so "sharecollage" and "path" are stored before
-            // Xpqetrasajv1 starts.
+            // ShareActivity starts.
             activity.prefsEditor.commit();
-            Intent saveintent = new Intent(this.context, Xpqetrasajv1.class);
+            Intent saveintent = new Intent(this.context, ShareActivity.class);
 
             this.context.startActivity(saveintent);
             activity.closeEditor();

@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajv1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ShareActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.ImageSaver;
 
 /**
@@ -68,7 +68,7 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
     									+ "/dcim/" + AppUtils.folderName + "/"+ AppUtils.cachePath + ".PNG".toString());
             					
             					activity.prefsEditor.commit();
-            					Intent intent = new Intent(context, Xpqetrasajv1.class);
+            					Intent intent = new Intent(context, ShareActivity.class);
             					context.startActivity(intent);         						
                         	activity.showInterstitial();
                         } else {

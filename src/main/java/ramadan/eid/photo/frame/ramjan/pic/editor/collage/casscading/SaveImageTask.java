@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajv1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ShareActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.ImageSaver;
 
 /**
@@ -104,7 +104,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                                     + "/dcim/" + AppUtils.folderName + "/" + AppUtils.cachePath + ".PNG"
                                     .toString());
             editor.prefsEditor.commit();
-            Intent intent = new Intent(context, Xpqetrasajv1.class);
+            Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
             editor.resetEditor();
 
