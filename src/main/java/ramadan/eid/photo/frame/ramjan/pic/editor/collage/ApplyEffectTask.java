@@ -3,14 +3,14 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.effect.FilterItem;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 
-class ApplyEffectTask extends AsyncTask<FilterItem, Void, Bitmap> 
+class ApplyEffectTask extends AsyncTask<PhotoFilter, Void, Bitmap> 
 {
-    private ProgressDialogHelper progress;
-	final Xpoetrasajp1 activity;
+    private LoadingDialog progress;
+	final FilterActivity activity;
 	
-	ApplyEffectTask(final Xpoetrasajp1 activity)
+	ApplyEffectTask(final FilterActivity activity)
 	{
 		 super();
 		 this.activity = activity;
@@ -19,15 +19,15 @@ class ApplyEffectTask extends AsyncTask<FilterItem, Void, Bitmap>
 	@Override
 	protected void onPreExecute() 
 	{
-		progress = new ProgressDialogHelper(activity);
+		progress = new LoadingDialog(activity);
 		progress.setMessage("Loading Photo Effect...");
 		progress.show();
 	}
 
-	protected Bitmap applyEffect(FilterItem... params) 
+	protected Bitmap applyEffect(PhotoFilter... params) 
 	{
-		// Only the first FilterItem is applied, so execute must get at least one.
-		Bitmap bitmap = activity.filterCatalog.applyFilter(params[0], "0");
+		// Only the first PhotoFilter is applied, so execute must get at least one.
+		Bitmap bitmap = activity.previewFilter.applyFilter(params[0], "0");
 		
 		return bitmap;
 	}
@@ -37,7 +37,7 @@ class ApplyEffectTask extends AsyncTask<FilterItem, Void, Bitmap>
 		// A null result leaves the preview as it was, but the progress dialog is still dismissed.
 		if (result != null) 
 		{
-			activity.previewView.setBitmap(result);
+			activity.effectList.setBitmap(result);
 		}
 		
 		if (progress != null) {
@@ -51,7 +51,7 @@ class ApplyEffectTask extends AsyncTask<FilterItem, Void, Bitmap>
 	}
 
 	@Override
-	protected Bitmap doInBackground(FilterItem... params) {
+	protected Bitmap doInBackground(PhotoFilter... params) {
 		return applyEffect(params);
 	}
 }

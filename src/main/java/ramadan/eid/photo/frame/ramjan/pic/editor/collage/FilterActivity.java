@@ -11,14 +11,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.effects.FilterCatalog;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.effects.FilterItem;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.callbacks.FilterCallback;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.SaveTask;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.EffectListView;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.Axtoralud1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.FilterImageLoader;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.FilterScrollerView;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.Axtoralui1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.ItemLockedListener;
 
 /**
@@ -31,10 +29,10 @@ public class FilterActivity extends Activity implements FilterCallback,
 	private String inputPath;
 	private Bitmap sourceBitmap;
 	private Point screenSize;
-	private FilterScrollerView filterScroller;
+	private Axtoralui1 filterScroller;
 	private boolean filterApplied;
 	FilterImageLoader previewFilter;
-	EffectListView effectList;
+	Axtoralud1 effectList;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,9 +40,9 @@ public class FilterActivity extends Activity implements FilterCallback,
 		setContentView(R.layout.filtersloadasda1);
 		screenSize = getScreenSize();
 
-		filterScroller = (FilterScrollerView) findViewById(R.id.scrolefcts);
+		filterScroller = (Axtoralui1) findViewById(R.id.scrolefcts);
 		filterScroller.setOnItemLockedListener(this);
-		effectList = (EffectListView) findViewById(R.id.efflctlist);
+		effectList = (Axtoralud1) findViewById(R.id.efflctlist);
 
 		inputPath = getIntent().getStringExtra("inputpath");
 
@@ -75,12 +73,12 @@ public class FilterActivity extends Activity implements FilterCallback,
 	
 		ArrayList<String> packPaths = new ArrayList<String>();
 
-		for (String packPath : FilterCatalog.names) {
+		for (PhotoFilter packPath : FilterTypes.filters) {
 		}
 
 		filterScroller.populate(getApplicationContext(), scrollLoader,
 				scaledThumb, null, packPaths, screenSize,
-				FilterCatalog.items);
+				FilterTypes.filters);
 
 	}
 
@@ -89,11 +87,11 @@ public class FilterActivity extends Activity implements FilterCallback,
 		// Records that a filter was chosen, so a later click saves instead of just closing.
 		filterApplied = true;
 
-		// position indexes FilterCatalog.items directly, the same array given to the scroller, so
+		// position indexes FilterTypes.filters directly, the same array given to the scroller, so
 		// the two must stay in step.
-		FilterItem filter = FilterCatalog.items[position];
+		PhotoFilter filter = FilterTypes.filters[position];
 	
-		new FilterEffectTask(this).execute(new FilterItem[] { filter });
+		new FilterEffectTask(this).execute(new PhotoFilter[] { filter });
 
 	}
 

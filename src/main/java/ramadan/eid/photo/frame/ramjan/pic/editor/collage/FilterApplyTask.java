@@ -3,6 +3,8 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
+
 /**
  * Applies filterName to editor.selectedImage off the UI thread behind a progress dialog, then
  * redraws collageView. Any params passed to execute are ignored.
@@ -12,7 +14,7 @@ class FilterApplyTask extends AsyncTask<String, Void, Bitmap> {
     final PhotoCollageActivity editor;
 
     private final String filterName;
-    private ProgressDialogHelper progressDialog;
+    private LoadingDialog progressDialog;
 
     FilterApplyTask(PhotoCollageActivity collageEditorActivity, String fname) {
         super();
@@ -22,7 +24,7 @@ class FilterApplyTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressDialogHelper(editor);
+        progressDialog = new LoadingDialog(editor);
         progressDialog.show();
     }
 

@@ -3,15 +3,15 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.effects.FilterItem;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 
 /**
- * Applies the FilterItem in params[0] through previewFilter off the UI thread and shows the result
+ * Applies the PhotoFilter in params[0] through previewFilter off the UI thread and shows the result
  * in effectList.
  */
-class FilterEffectTask extends AsyncTask<FilterItem, Void, Bitmap> {
+class FilterEffectTask extends AsyncTask<PhotoFilter, Void, Bitmap> {
 
-    private ProgressDialogHelper progressDialog;
+    private LoadingDialog progressDialog;
 
     final FilterActivity activity;
 
@@ -22,13 +22,13 @@ class FilterEffectTask extends AsyncTask<FilterItem, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressDialogHelper(activity);
+        progressDialog = new LoadingDialog(activity);
         progressDialog.setMessage("Loading Photo Effect...");
         progressDialog.show();
     }
 
     @Override
-    protected Bitmap doInBackground(FilterItem... params) {
+    protected Bitmap doInBackground(PhotoFilter... params) {
         return activity.previewFilter.applyFilter(params[0], "0");
     }
 

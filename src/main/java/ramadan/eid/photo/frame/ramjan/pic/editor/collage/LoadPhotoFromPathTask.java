@@ -3,6 +3,8 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
+
 /**
  * LoadPhotoFromPathTask.java
  *
@@ -10,7 +12,7 @@ import android.os.AsyncTask;
  */
 class LoadPhotoFromPathTask extends AsyncTask<String, Void, Bitmap> {
 	final Xpoetrasajn1 editor;
-    ProgressDialogHelper progress;
+    LoadingDialog progress;
 
     LoadPhotoFromPathTask( final Xpoetrasajn1 editor) {
         this.editor = editor;
@@ -18,7 +20,7 @@ class LoadPhotoFromPathTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        progress = new ProgressDialogHelper(editor);
+        progress = new LoadingDialog(editor);
         progress.setMessage("Loading Photo...");
         progress.show();
     }

@@ -3,10 +3,12 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
+
 class LoadPhotoPathTask extends AsyncTask<String, Void, Bitmap> {
 
     final Xpoetrasajn1 editor;
-    ProgressDialogHelper progress;
+    LoadingDialog progress;
     private final String path;
 
     LoadPhotoPathTask( final Xpoetrasajn1 editor, final String path) {
@@ -16,7 +18,7 @@ class LoadPhotoPathTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        progress = new ProgressDialogHelper(editor);
+        progress = new LoadingDialog(editor);
         // No message is set here, unlike the other load tasks.
         progress.show();
     }

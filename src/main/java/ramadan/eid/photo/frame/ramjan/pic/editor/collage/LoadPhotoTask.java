@@ -3,6 +3,8 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
+
 /**
  * LoadPhotoTask.java
  *
@@ -12,7 +14,7 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
 
     final Xpoetrasajn1 editor;
-    ProgressDialogHelper progress;
+    LoadingDialog progress;
     private final String path;
 
     LoadPhotoTask( final Xpoetrasajn1 editor, String path) {
@@ -22,7 +24,7 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        progress = new ProgressDialogHelper(editor);
+        progress = new LoadingDialog(editor);
         progress.setMessage("Loading Photo...");
         progress.show();
     }

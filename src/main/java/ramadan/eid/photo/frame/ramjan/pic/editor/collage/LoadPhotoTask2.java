@@ -3,6 +3,8 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
+
 /**
  * Loads the photo at photoPath into the selected collage image off the UI thread, with a progress
  * dialog shown meanwhile.
@@ -10,7 +12,7 @@ import android.os.AsyncTask;
 class LoadPhotoTask2 extends AsyncTask<String, String, Bitmap> {
 
   final PhotoCollageActivity editor;
-ProgressDialogHelper progressDialog;
+LoadingDialog progressDialog;
     private final String photoPath;
 
 LoadPhotoTask2(PhotoCollageActivity activity, String photoPath) {
@@ -22,7 +24,7 @@ LoadPhotoTask2(PhotoCollageActivity activity, String photoPath) {
 
 	protected void onPreExecute() {
 
-		progressDialog = new ProgressDialogHelper(editor);
+		progressDialog = new LoadingDialog(editor);
 		progressDialog.setMessage("Loading Photo...");
 		progressDialog.show();
 	}

@@ -20,7 +20,7 @@ class OpenEditItemListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
 
-    	Intent effectEditor = new Intent(editor, Xpoetrasajp1.class);
+    	Intent effectEditor = new Intent(editor, FilterActivity.class);
     	// item must be a CollageImage. Its path is passed under "inputpath".
     	effectEditor.putExtra("inputpath", ((CollageImage) item).getPath());
     	

@@ -3,6 +3,8 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
+
 /**
  * Runs editPath on params[0] off the UI thread behind a progress dialog, then redraws collageView.
  */
@@ -10,7 +12,7 @@ class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
 
     final PhotoCollageActivity editor;
 
-    private ProgressDialogHelper progressDialog;
+    private LoadingDialog progressDialog;
 
     PhotoLoadTask(PhotoCollageActivity collageEditorActivity) {
         super();
@@ -19,7 +21,7 @@ class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressDialogHelper(editor);
+        progressDialog = new LoadingDialog(editor);
         progressDialog.setMessage("Loading Photo...");
         progressDialog.show();
     }

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
+
 /**
  * SaveBitmapTask.java
  *
@@ -29,7 +31,7 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
 	{
 		// The overlay is stored on the editor, not in this task, because FlipPhotoTask dismisses
 		// it after the chained reload.
-		editor.overlayHelper = new ProgressDialogHelper(editor);
+		editor.overlayHelper = new LoadingDialog(editor);
 		editor.overlayHelper.setMessage("Flip Photo...");
 		editor.overlayHelper.show();
 	}

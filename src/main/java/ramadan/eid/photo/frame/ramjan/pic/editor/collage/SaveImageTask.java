@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
+
 /**
  * Writes the bitmap to a timestamped PNG in the app's temp folder and then starts FlipPhotoTask2
  * on that file.
@@ -27,7 +29,7 @@ class SaveImageTask extends AsyncTask<String, String, Bitmap> {
 
     protected void onPreExecute() {
 
-        editor.textImageView = new ProgressDialogHelper(editor);
+        editor.textImageView = new LoadingDialog(editor);
         editor.textImageView.setMessage("Flip Photo...");
         editor.textImageView.show();
     }

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajp1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajd1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
@@ -329,7 +329,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
             textureInclude.setVisibility(View.GONE);
             stickerInclude.setVisibility(View.GONE);
             styleInclude.setVisibility(View.GONE);
-            Intent intent = new Intent(this, Xpoetrasajp1.class);
+            Intent intent = new Intent(this, FilterActivity.class);
             // The effect screen gets the current photo path and returns an edited copy as
             // savepath, which case 101 loads.
             intent.putExtra("inputpath", imagePath);

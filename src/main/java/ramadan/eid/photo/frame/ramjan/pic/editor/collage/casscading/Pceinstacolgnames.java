@@ -44,7 +44,7 @@ import java.io.FileNotFoundException;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajp1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajd1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
@@ -375,7 +375,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             styleLayer.setVisibility(View.GONE);
 
             Intent intent = new Intent(Pceinstacolgnames.this,
-                    Xpoetrasajp1.class);
+                    FilterActivity.class);
             intent.putExtra("inputpath", selectedImagePath);
             // Clearing the flag means cancelling the effect editor will not close this screen.
             AppUtils.adsEnabled = false;

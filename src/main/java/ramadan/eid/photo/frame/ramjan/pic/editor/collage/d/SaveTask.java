@@ -13,8 +13,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ProgressDialogHelper;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.b.FilterCallback;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.callbacks.FilterCallback;
 
 /**
  * Crops the transparent border off the bitmap, writes it as a PNG under a temp folder off the UI
@@ -26,7 +25,7 @@ public class SaveTask extends AsyncTask<Void, Void, Void> {
      * Static, so each new task replaces the activity seen by every instance.
      */
     private static Activity activity;
-    private ProgressDialogHelper progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
     private Bitmap bitmap;
     private FilterCallback callback;
@@ -41,7 +40,7 @@ public class SaveTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressDialogHelper(activity);
+        progressDialog = new LoadingDialog(activity);
         progressDialog.setMessage("Set Photo Effect...");
         progressDialog.show();
         super.onPreExecute();
@@ -72,9 +71,9 @@ public class SaveTask extends AsyncTask<Void, Void, Void> {
         // Both branches pass savedPath. After a failed write it can still hold the path that was
         // being written, or null if the failure came before it was set.
         if (saved) {
-            callback.onSaveResult(savedPath);
+            callback.onSaveComplete(savedPath);
         } else {
-            callback.onSaveResult(savedPath);
+            callback.onSaveComplete(savedPath);
             Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
@@ -143,11 +142,10 @@ public class SaveTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // Example: content in columns 10..19 gives newW 9. Fully transparent input gives negative
-        // sizes, and a single row or column gives 0; in both cases the bitmap is returned
-        // uncropped.
-        int newW = (bigX - smallX);
-        int newH = (bigY - smallY);
+        // Example: content in columns 10..19 gives newW 10. Fully transparent input gives sizes
+        // of 0 or less, and the bitmap is returned uncropped.
+        int newW = (bigX - smallX) + 1;
+        int newH = (bigY - smallY) + 1;
 
         if (newW > 0 && newH > 0) {
             bmp = Bitmap.createBitmap(bmp, smallX, smallY, newW, newH);

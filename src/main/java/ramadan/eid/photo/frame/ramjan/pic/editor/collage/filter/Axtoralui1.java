@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.a.FilterItem;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.PhotoFilter;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterTypes;
 
 /**
@@ -68,7 +68,7 @@ public class Axtoralui1 extends HorizontalScrollView {
             Bitmap sourceBitmap,
             ArrayList items,
             Point itemsizeCM,
-            FilterItem[] filterItems) {
+            PhotoFilter[] filterItems) {
         this.context = context;
         this.loader = loader;
         this.placeholder = placeholder;

@@ -11,11 +11,11 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.effect.FilterItem;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.PhotoFilter;
 
 /**
  * Renders filtered previews of one source bitmap on a single background thread and posts them to
- * ImageViews. Results are cached per FilterItem through weak references, so the GC may clear an
+ * ImageViews. Results are cached per PhotoFilter through weak references, so the GC may clear an
  * entry, and it is then recomputed on the next request.
  */
 public class FilterImageLoader {
@@ -23,7 +23,7 @@ public class FilterImageLoader {
 	Bitmap sourceBitmap;
 
 	/**
-	 * Maps FilterItem to a WeakReference of its filtered bitmap. A key can remain present after
+	 * Maps PhotoFilter to a WeakReference of its filtered bitmap. A key can remain present after
 	 * its bitmap has been collected.
 	 */
 	HashMap bitmapCache = new HashMap();
@@ -56,10 +56,10 @@ public class FilterImageLoader {
 
 	/**
 	 * Shows the cached preview at once, or queues a render. The view's tag must already hold this
-	 * same FilterItem, because the loader thread delivers a result only when the tag still equals
+	 * same PhotoFilter, because the loader thread delivers a result only when the tag still equals
 	 * it.
 	 */
-	public void loadInto(FilterItem key, String thumbFilename, Context context, ImageView view, View loadingView) {
+	public void loadInto(PhotoFilter key, String thumbFilename, Context context, ImageView view, View loadingView) {
 		WeakReference ref = (WeakReference) bitmapCache.get(key);
 
 		Bitmap thumb = ref != null ? (Bitmap) ref.get() : null;
@@ -85,7 +85,7 @@ public class FilterImageLoader {
 		}
 	}
 
-	private void enqueueRequest(FilterItem filter, String thumbFilename, Context context, ImageView view, View loadingView) {
+	private void enqueueRequest(PhotoFilter filter, String thumbFilename, Context context, ImageView view, View loadingView) {
 		// Drop older pending requests for the same view before queuing the new one
 		queue.removeRequestsFor(view);
 		// Pushed onto a stack, so the newest request is served first. notifyAll wakes the loader
@@ -107,147 +107,147 @@ public class FilterImageLoader {
 	 * not listed, or when the effect throws an Exception. Original returns the source bitmap
 	 * object itself, so recycling that result also recycles the source.
 	 */
-	public Bitmap applyFilter(FilterItem filter, String thumbFilename) {
+	public Bitmap applyFilter(PhotoFilter filter, String thumbFilename) {
 		Bitmap bm = null;
 		if (sourceBitmap != null) {
 			// Only Exception is caught here. An OutOfMemoryError passes up to LoaderThread, which
 			// then stops.
 			try {
-				if (filter == FilterItem.Original) {
+				if (filter == PhotoFilter.Original) {
 					bm = sourceBitmap;
-				} else if (filter == FilterItem.Sepia) {
+				} else if (filter == PhotoFilter.Sepia) {
 					bm = FilterEffects.sepia(sourceBitmap);
-				} else if (filter == FilterItem.Saturate) {
+				} else if (filter == PhotoFilter.Saturate) {
 					bm = FilterEffects.saturate(sourceBitmap, -70);
-				} else if (filter == FilterItem.Contrast) {
+				} else if (filter == PhotoFilter.Contrast) {
 					bm = FilterEffects.contrast(sourceBitmap, 70);
-				} else if (filter == FilterItem.Sharpen) {
+				} else if (filter == PhotoFilter.Sharpen) {
 					bm = FilterEffects.sharpen(sourceBitmap);
-				} else if (filter == FilterItem.Blur) {
+				} else if (filter == PhotoFilter.Blur) {
 					bm = FilterEffects.blur(sourceBitmap, 5);
-				} else if (filter == FilterItem.Gama) {
+				} else if (filter == PhotoFilter.Gama) {
 					bm = FilterEffects.gamma(sourceBitmap, 15);
-				} else if (filter == FilterItem.Posterize) {
+				} else if (filter == PhotoFilter.Posterize) {
 					bm = FilterEffects.posterize(sourceBitmap, 8);
-				} else if (filter == FilterItem.Invert) {
+				} else if (filter == PhotoFilter.Invert) {
 					bm = FilterEffects.invert(sourceBitmap);
-				} else if (filter == FilterItem.Alpha) {
+				} else if (filter == PhotoFilter.Alpha) {
 					bm = FilterEffects.applyAlpha(sourceBitmap, 10);
-				} else if (filter == FilterItem.Brighten) {
+				} else if (filter == PhotoFilter.Brighten) {
 					bm = FilterEffects.brighten(sourceBitmap, 30);
-				} else if (filter == FilterItem.BoostRed) {
+				} else if (filter == PhotoFilter.BoostRed) {
 					bm = FilterEffects.boostRed(sourceBitmap);
-				} else if (filter == FilterItem.Adjust) {
+				} else if (filter == PhotoFilter.Adjust) {
 					bm = FilterEffects.adjust(sourceBitmap);
-				} else if (filter == FilterItem.Slumber) {
+				} else if (filter == PhotoFilter.Slumber) {
 					bm = FilterEffects.shiftColors(sourceBitmap, 0, 0, -30);
-				} else if (filter == FilterItem.Perpeta) {
+				} else if (filter == PhotoFilter.Perpeta) {
 					bm = FilterEffects.shiftColors(sourceBitmap, 28, 22, -16);
-				} else if (filter == FilterItem.Greenish) {
+				} else if (filter == PhotoFilter.Greenish) {
 					bm = FilterEffects.shiftColors(sourceBitmap, -14, 24, -15);
-				} else if (filter == FilterItem.Expose) {
+				} else if (filter == PhotoFilter.Expose) {
 					bm = FilterEffects.expose(sourceBitmap, 10);
-				} else if (filter == FilterItem.Lomo) {
+				} else if (filter == PhotoFilter.Lomo) {
 					bm = FilterEffects.lomo(sourceBitmap);
-				} else if (filter == FilterItem.EarlyBird) {
+				} else if (filter == PhotoFilter.EarlyBird) {
 					bm = FilterEffects.earlyBird(sourceBitmap);
-				} else if (filter == FilterItem.EarlyBird2) {
+				} else if (filter == PhotoFilter.EarlyBird2) {
 					bm = FilterEffects.earlyBird2(sourceBitmap);
-				} else if (filter == FilterItem.Anna1) {
+				} else if (filter == PhotoFilter.Anna1) {
 					bm = FilterEffects.anna1(sourceBitmap);
-				} else if (filter == FilterItem.Anna2) {
+				} else if (filter == PhotoFilter.Anna2) {
 					bm = FilterEffects.anna2(sourceBitmap);
-				} else if (filter == FilterItem.Sepia2) {
+				} else if (filter == PhotoFilter.Sepia2) {
 					bm = FilterEffects.sepia2(sourceBitmap);
-				} else if (filter == FilterItem.Bluegreen) {
+				} else if (filter == PhotoFilter.Bluegreen) {
 					bm = FilterEffects.blueGreen(sourceBitmap);
-				} else if (filter == FilterItem.Pop1) {
+				} else if (filter == PhotoFilter.Pop1) {
 					bm = FilterEffects.pop1(sourceBitmap);
-				} else if (filter == FilterItem.Pop2) {
+				} else if (filter == PhotoFilter.Pop2) {
 					bm = FilterEffects.pop2(sourceBitmap);
-				} else if (filter == FilterItem.RedScale) {
+				} else if (filter == PhotoFilter.RedScale) {
 					bm = FilterEffects.redScale(sourceBitmap);
-				} else if (filter == FilterItem.Gray) {
+				} else if (filter == PhotoFilter.Gray) {
 					bm = FilterEffects.gray(sourceBitmap);
-				} else if (filter == FilterItem.Toster) {
+				} else if (filter == PhotoFilter.Toster) {
 					bm = FilterEffects.toster(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect1) {
+				} else if (filter == PhotoFilter.DXeffect1) {
 					bm = FilterEffects.dxEffect1(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect2) {
+				} else if (filter == PhotoFilter.DXeffect2) {
 					bm = FilterEffects.dxEffect2(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect3) {
+				} else if (filter == PhotoFilter.DXeffect3) {
 					bm = FilterEffects.dxEffect3(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect4) {
+				} else if (filter == PhotoFilter.DXeffect4) {
 					bm = FilterEffects.dxEffect4(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect5) {
+				} else if (filter == PhotoFilter.DXeffect5) {
 					bm = FilterEffects.dxEffect5(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect6) {
+				} else if (filter == PhotoFilter.DXeffect6) {
 					bm = FilterEffects.dxEffect6(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect7) {
+				} else if (filter == PhotoFilter.DXeffect7) {
 					bm = FilterEffects.dxEffect7(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect8) {
+				} else if (filter == PhotoFilter.DXeffect8) {
 					bm = FilterEffects.dxEffect8(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect9) {
+				} else if (filter == PhotoFilter.DXeffect9) {
 					bm = FilterEffects.dxEffect9(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect10) {
+				} else if (filter == PhotoFilter.DXeffect10) {
 					bm = FilterEffects.dxEffect10(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect11) {
+				} else if (filter == PhotoFilter.DXeffect11) {
 					bm = FilterEffects.dxEffect11(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect12) {
+				} else if (filter == PhotoFilter.DXeffect12) {
 					bm = FilterEffects.dxEffect12(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect13) {
+				} else if (filter == PhotoFilter.DXeffect13) {
 					bm = FilterEffects.dxEffect13(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect14) {
+				} else if (filter == PhotoFilter.DXeffect14) {
 					bm = FilterEffects.dxEffect14(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect15) {
+				} else if (filter == PhotoFilter.DXeffect15) {
 					bm = FilterEffects.dxEffect15(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect16) {
+				} else if (filter == PhotoFilter.DXeffect16) {
 					bm = FilterEffects.dxEffect16(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect17) {
+				} else if (filter == PhotoFilter.DXeffect17) {
 					bm = FilterEffects.dxEffect17(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect18) {
+				} else if (filter == PhotoFilter.DXeffect18) {
 					bm = FilterEffects.dxEffect18(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect19) {
+				} else if (filter == PhotoFilter.DXeffect19) {
 					bm = FilterEffects.dxEffect19(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect20) {
+				} else if (filter == PhotoFilter.DXeffect20) {
 					bm = FilterEffects.dxEffect20(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect21) {
+				} else if (filter == PhotoFilter.DXeffect21) {
 					bm = FilterEffects.dxEffect21(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect22) {
+				} else if (filter == PhotoFilter.DXeffect22) {
 					bm = FilterEffects.dxEffect22(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect23) {
-					bm = FilterEffects.dxEffect22(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect24) {
+				} else if (filter == PhotoFilter.DXeffect23) {
+					bm = FilterEffects.dxEffect23(sourceBitmap);
+				} else if (filter == PhotoFilter.DXeffect24) {
 					bm = FilterEffects.dxEffect24(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect25) {
+				} else if (filter == PhotoFilter.DXeffect25) {
 					bm = FilterEffects.dxEffect25(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect26) {
+				} else if (filter == PhotoFilter.DXeffect26) {
 					bm = FilterEffects.dxEffect26(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect27) {
+				} else if (filter == PhotoFilter.DXeffect27) {
 					bm = FilterEffects.dxEffect27(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect28) {
+				} else if (filter == PhotoFilter.DXeffect28) {
 					bm = FilterEffects.dxEffect28(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect29) {
+				} else if (filter == PhotoFilter.DXeffect29) {
 					bm = FilterEffects.dxEffect29(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect30) {
+				} else if (filter == PhotoFilter.DXeffect30) {
 					bm = FilterEffects.dxEffect30(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect31) {
+				} else if (filter == PhotoFilter.DXeffect31) {
 					bm = FilterEffects.dxEffect31(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect32) {
+				} else if (filter == PhotoFilter.DXeffect32) {
 					bm = FilterEffects.dxEffect32(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect33) {
+				} else if (filter == PhotoFilter.DXeffect33) {
 					bm = FilterEffects.dxEffect33(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect34) {
+				} else if (filter == PhotoFilter.DXeffect34) {
 					bm = FilterEffects.dxEffect34(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect35) {
+				} else if (filter == PhotoFilter.DXeffect35) {
 					bm = FilterEffects.dxEffect35(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect36) {
+				} else if (filter == PhotoFilter.DXeffect36) {
 					bm = FilterEffects.dxEffect36(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect37) {
+				} else if (filter == PhotoFilter.DXeffect37) {
 					bm = FilterEffects.dxEffect37(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect38) {
+				} else if (filter == PhotoFilter.DXeffect38) {
 					bm = FilterEffects.dxEffect38(sourceBitmap);
-				} else if (filter == FilterItem.DXeffect39) {
+				} else if (filter == PhotoFilter.DXeffect39) {
 					bm = FilterEffects.dxEffect39(sourceBitmap);
 				}
 			} catch (Exception e) {

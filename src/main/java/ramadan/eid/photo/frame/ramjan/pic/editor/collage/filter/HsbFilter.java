@@ -39,11 +39,11 @@ public class HsbFilter extends PixelFilter {
         Color.RGBToHSV((rgb >> 16) & 0xFF, (rgb >> 8) & 0xFF, rgb & 0xFF, hsbValues);
         hsbValues[0] += hueShift;
         // RGBToHSV gives hue in degrees, 0 to 360. A negative hue is raised in steps of
-        // 6.283185307179586 until it is non-negative.
+        // 360 until it is non-negative.
         while (hsbValues[0] < 0.0f) {
             final float[] hueValues = hsbValues;
             final int hueIndex = 0;
-            hueValues[hueIndex] = (float) (hueValues[hueIndex] + 6.283185307179586);
+            hueValues[hueIndex] = (float) (hueValues[hueIndex] + 360);
         }
         final float[] saturationValues = hsbValues;
         final int saturationIndex = 1;

@@ -28,4 +28,11 @@ public class ImageSaver {
             return false;
         }
     }
+
+    /**
+     * Keeps a channel value within 0..255.
+     */
+    public static int clamp(int value) {
+        return value < 0 ? 0 : (value > 255 ? 255 : value);
+    }
 }

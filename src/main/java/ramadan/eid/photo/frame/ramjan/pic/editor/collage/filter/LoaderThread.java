@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import java.lang.ref.WeakReference;
 
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.effect.FilterItem;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.PhotoFilter;
 
 /**
  * Single worker for every request of one loader. It ends on interrupt or OutOfMemoryError, and
@@ -38,8 +38,8 @@ class LoaderThread extends Thread {
 					// be reused.
 					owner.bitmapCache.put(request.filter, new WeakReference(bitmap));
 					// Only update the view if it still shows the same filter
-					FilterItem filter = (FilterItem) request.imageView.getTag();
-					// The tag must be a FilterItem, because the view may have been rebound to
+					PhotoFilter filter = (PhotoFilter) request.imageView.getTag();
+					// The tag must be a PhotoFilter, because the view may have been rebound to
 					// another filter meanwhile.
 					if (filter.equals(request.filter)) {
 						// The view's context must be an Activity to reach the UI thread.
