@@ -11,9 +11,9 @@ class ApplyPresetBListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Counterpart of preset A using secondaryStickerResources. Only previews 1 and 8 differ
+        // Counterpart of preset A using stickerFrames. Only previews 1 and 8 differ
         // from preset A.
-        activity.stickerAdapter.setResources(StickerList.secondaryStickerResources);
+        activity.stickerAdapter.setResources(StickerList.stickerFrames);
 
         activity.stickerPreview1.setImageResource(R.drawable.selctorefl);
         activity.stickerPreview8.setImageResource(R.drawable.selctorefadwf);

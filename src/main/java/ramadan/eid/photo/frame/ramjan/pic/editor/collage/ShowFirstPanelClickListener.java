@@ -38,8 +38,8 @@ ShowFirstPanelClickListener(PhotoCollageActivity activity) {
 		editor.firstPanelHint.setVisibility(View.VISIBLE);
 		editor.secondPanelHint.setVisibility(View.GONE);
 
-		// A new FontAdapter over StickerList.items is built on every click.
-		editor.firstPanelAdapter = new FontAdapter(editor, R.layout.loadxasdc1, StickerList.items, editor);
+		// A new FontAdapter over StickerList.colors is built on every click.
+		editor.firstPanelAdapter = new FontAdapter(editor, R.layout.loadxasdc1, StickerList.colors, editor);
 		editor.firstPanelView.setAdapter(editor.firstPanelAdapter);
 	}
 

@@ -38,8 +38,8 @@ ShowSecondPanelClickListener(PhotoCollageActivity activity) {
 		editor.firstPanelHint.setVisibility(View.GONE);
 		editor.secondPanelHint.setVisibility(View.VISIBLE);
 
-		// A new ColorAdapter over StickerList.items is built on every click.
-		editor.secondPanelAdapter = new ColorAdapter(editor, R.layout.loadxasdc1, StickerList.items, editor);
+		// A new ColorAdapter over StickerList.colors is built on every click.
+		editor.secondPanelAdapter = new ColorAdapter(editor, R.layout.loadxasdc1, StickerList.colors, editor);
 		editor.secondPanelView.setAdapter(editor.secondPanelAdapter);
 	}
 

@@ -38,8 +38,8 @@ ShowThirdPanelClickListener(PhotoCollageActivity activity) {
 		editor.firstPanelHint.setVisibility(View.GONE);
 		editor.secondPanelHint.setVisibility(View.GONE);
 
-		// A new ColorAdapter2 over StickerList.items is built on every click.
-		editor.thirdPanelAdapter = new ColorAdapter2(editor, R.layout.loadxasdc1, StickerList.items, editor);
+		// A new ColorAdapter2 over StickerList.colors is built on every click.
+		editor.thirdPanelAdapter = new ColorAdapter2(editor, R.layout.loadxasdc1, StickerList.colors, editor);
 		editor.thirdPanelView.setAdapter(editor.thirdPanelAdapter);
 	}
 

@@ -32,7 +32,7 @@ class ColorTabClickListener implements View.OnClickListener {
         activity.colorOptions.setVisibility(View.VISIBLE);
         activity.textureOptions.setVisibility(View.GONE);
         // A new adapter over seventhSet is built on every click and replaces the previous one.
-        activity.backColorAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, StickerList.seventhSet, activity);
+        activity.backColorAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
         activity.colorList.setAdapter(activity.backColorAdapter);
     }
 }

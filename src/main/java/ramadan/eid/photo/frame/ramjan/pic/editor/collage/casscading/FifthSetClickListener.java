@@ -14,5 +14,5 @@ class FifthSetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Switches the sticker grid to the fifth set. The same adapter instance is reused, not
         // rebuilt.
-        activity.stickerAdapter.setItems(StickerList.fifthSet); }
+        activity.stickerAdapter.setItems(StickerList.stickerEmoji); }
 }

@@ -14,5 +14,5 @@ class FirstSetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Switches the sticker grid to the first set. The same adapter instance is reused, not
         // rebuilt.
-        activity.stickerAdapter.setItems(StickerList.firstSet); }
+        activity.stickerAdapter.setItems(StickerList.stickerResources); }
 }

@@ -35,8 +35,8 @@ class FirstTabClickListener implements View.OnClickListener {
         activity.middleFontHeader.setVisibility(View.GONE);
 
         // A new adapter is built on every click, so the grid is refilled from
-        // StickerList.stickerItems each time.
-        activity.backColorAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, StickerList.stickerItems, activity);
+        // StickerList.colors each time.
+        activity.backColorAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
         activity.backColorGrid.setAdapter(activity.backColorAdapter);
     }
 }

@@ -14,5 +14,5 @@ class FourthSetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Switches the sticker grid to the fourth set. The same adapter instance is reused, not
         // rebuilt.
-        activity.stickerAdapter.setItems(StickerList.fourthSet); }
+        activity.stickerAdapter.setItems(StickerList.stickerDecor); }
 }

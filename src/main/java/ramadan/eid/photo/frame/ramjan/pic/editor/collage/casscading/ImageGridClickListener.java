@@ -36,8 +36,8 @@ class ImageGridClickListener implements View.OnClickListener {
         editor.backColorPanel.setVisibility(View.VISIBLE);
         editor.middleFontPanel.setVisibility(View.GONE);
 
-        // Each tap builds a new adapter over StickerList.items, replacing the previous one.
-        editor.backColorAdapter = new BackColorAdapter(editor, R.layout.loadxasdc1, StickerList.items, editor);
+        // Each tap builds a new adapter over StickerList.colors, replacing the previous one.
+        editor.backColorAdapter = new BackColorAdapter(editor, R.layout.loadxasdc1, StickerList.colors, editor);
         editor.backColorGrid.setAdapter(editor.backColorAdapter);
     }
 

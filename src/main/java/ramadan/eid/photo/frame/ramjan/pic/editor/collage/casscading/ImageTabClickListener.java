@@ -32,8 +32,8 @@ class ImageTabClickListener implements View.OnClickListener {
         this.owner.shapeGrid.setVisibility(View.VISIBLE);
         this.owner.textPanel.setVisibility(View.GONE);
         this.owner.backgroundPanel.setVisibility(View.VISIBLE);
-        // Each click builds a new MiddleFontAdapter over StickerList.g and replaces styleAdapter.
-        this.owner.styleAdapter = new MiddleFontAdapter(this.owner, R.layout.loadxasdc1, StickerList.g, this.owner);
+        // Each click builds a new MiddleFontAdapter over StickerList.colors and replaces styleAdapter.
+        this.owner.styleAdapter = new MiddleFontAdapter(this.owner, R.layout.loadxasdc1, StickerList.colors, this.owner);
         this.owner.shapeGrid.setAdapter(this.owner.styleAdapter);
     }
 }

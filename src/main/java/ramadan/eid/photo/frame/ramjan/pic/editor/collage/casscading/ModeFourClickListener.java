@@ -5,7 +5,7 @@ import android.view.View;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 
 /**
- * Tapping this view selects StickerList.modeFour on the editor's sticker list.
+ * Tapping this view selects StickerList.stickerFrames on the editor's sticker list.
  */
 class ModeFourClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ModeFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        editor.stickerList.select(StickerList.modeFour);
+        editor.stickerList.select(StickerList.stickerFrames);
     }
 
     final Pcephotoeditornameca editor;

@@ -5,7 +5,7 @@ import android.view.View;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 
 /**
- * Tapping this view selects StickerList.modeOne on the editor's sticker list.
+ * Tapping this view selects StickerList.stickerBorders on the editor's sticker list.
  */
 class ModeOneClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ModeOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        editor.stickerList.select(StickerList.modeOne);
+        editor.stickerList.select(StickerList.stickerBorders);
     }
 
     final Pcephotoeditornameca editor;

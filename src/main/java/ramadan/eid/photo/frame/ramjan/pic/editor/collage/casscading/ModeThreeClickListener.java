@@ -5,7 +5,7 @@ import android.view.View;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 
 /**
- * Tapping this view selects StickerList.modeThree on the editor's sticker list.
+ * Tapping this view selects StickerList.stickerEmoji on the editor's sticker list.
  */
 class ModeThreeClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ModeThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        editor.stickerList.select(StickerList.modeThree);
+        editor.stickerList.select(StickerList.stickerEmoji);
     }
 
     final Pcephotoeditornameca editor;

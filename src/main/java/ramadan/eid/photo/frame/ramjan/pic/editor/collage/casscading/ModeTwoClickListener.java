@@ -5,7 +5,7 @@ import android.view.View;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 
 /**
- * Tapping this view selects StickerList.modeTwo on the editor's sticker list.
+ * Tapping this view selects StickerList.stickerDecor on the editor's sticker list.
  */
 class ModeTwoClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ModeTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        editor.stickerList.select(StickerList.modeTwo);
+        editor.stickerList.select(StickerList.stickerDecor);
     }
 
     final Pcephotoeditornameca editor;

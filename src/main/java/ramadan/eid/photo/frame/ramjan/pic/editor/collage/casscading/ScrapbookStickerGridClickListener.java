@@ -34,9 +34,9 @@ class ScrapbookStickerGridClickListener implements View.OnClickListener {
         activity.panel3.setVisibility(View.GONE);
         activity.panel4.setVisibility(View.GONE);
 
-        // Each tap builds a new adapter over StickerList.items, replacing the previous one.
+        // Each tap builds a new adapter over StickerList.colors, replacing the previous one.
         activity.stickerAdapter = new BottomFontAdapter(activity,
-                R.layout.loadxasdc1, StickerList.items, activity);
+                R.layout.loadxasdc1, StickerList.colors, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 

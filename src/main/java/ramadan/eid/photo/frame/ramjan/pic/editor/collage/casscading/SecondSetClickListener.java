@@ -14,5 +14,5 @@ class SecondSetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Switches the sticker grid to the second set. The same adapter instance is reused, not
         // rebuilt.
-        activity.stickerAdapter.setItems(StickerList.secondSet); }
+        activity.stickerAdapter.setItems(StickerList.stickerBorders); }
 }

@@ -36,8 +36,8 @@ class SecondTabClickListener implements View.OnClickListener {
         activity.middleFontHeader.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, so the grid is refilled from
-        // StickerList.stickerItems each time.
-        activity.middleFontAdapter = new MiddleFontAdapter(activity, R.layout.loadxasdc1, StickerList.stickerItems, activity);
+        // StickerList.colors each time.
+        activity.middleFontAdapter = new MiddleFontAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
         activity.middleFontGrid.setAdapter(activity.middleFontAdapter);
     }
 }

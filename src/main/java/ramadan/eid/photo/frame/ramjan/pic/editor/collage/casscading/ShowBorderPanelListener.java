@@ -32,9 +32,9 @@ class ShowBorderPanelListener implements android.view.View.OnClickListener
         activity.textPanel.setVisibility(View.GONE);
         activity.backgroundPanel.setVisibility(View.GONE);
 
-        // A new BottomFontAdapter over StickerList.gridResources is built on every click, with the
+        // A new BottomFontAdapter over StickerList.colors is built on every click, with the
         // activity passed in twice.
-        activity.borderAdapter = new BottomFontAdapter(activity, R.layout.loadxasdc1, StickerList.gridResources, activity);
+        activity.borderAdapter = new BottomFontAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
         activity.borderGrid.setAdapter(activity.borderAdapter);
     }
 

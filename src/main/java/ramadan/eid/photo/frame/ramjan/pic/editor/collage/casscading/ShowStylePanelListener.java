@@ -32,9 +32,9 @@ class ShowStylePanelListener implements android.view.View.OnClickListener
         activity.textPanel.setVisibility(View.VISIBLE);
         activity.backgroundPanel.setVisibility(View.GONE);
 
-        // A new adapter over StickerList.gridResources is built on every click, with the activity
+        // A new adapter over StickerList.colors is built on every click, with the activity
         // passed in twice.
-        activity.shapeAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, StickerList.gridResources, activity);
+        activity.shapeAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
         activity.colorGrid.setAdapter(activity.shapeAdapter);
     }
 

@@ -14,5 +14,5 @@ class SixthSetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Switches the sticker grid to the sixth set. The same adapter instance is reused, not
         // rebuilt.
-        activity.stickerAdapter.setItems(StickerList.sixthSet); }
+        activity.stickerAdapter.setItems(StickerList.stickerFrames); }
 }

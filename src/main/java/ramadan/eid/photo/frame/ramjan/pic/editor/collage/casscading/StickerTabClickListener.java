@@ -32,9 +32,9 @@ class StickerTabClickListener implements View.OnClickListener {
         this.owner.shapeGrid.setVisibility(View.GONE);
         this.owner.textPanel.setVisibility(View.GONE);
         this.owner.backgroundPanel.setVisibility(View.GONE);
-        // Each click builds a new BottomFontAdapter over StickerList.g and stores it in
+        // Each click builds a new BottomFontAdapter over StickerList.colors and stores it in
         // colorAdapter.
-        this.owner.colorAdapter = new BottomFontAdapter(this.owner, R.layout.loadxasdc1, StickerList.g, this.owner);
+        this.owner.colorAdapter = new BottomFontAdapter(this.owner, R.layout.loadxasdc1, StickerList.colors, this.owner);
         this.owner.textureGrid.setAdapter(this.owner.colorAdapter);
     }
 }

@@ -36,9 +36,9 @@ class TextGridClickListener implements View.OnClickListener {
         editor.backColorPanel.setVisibility(View.GONE);
         editor.middleFontPanel.setVisibility(View.VISIBLE);
 
-        // Each tap builds a new adapter over StickerList.items, replacing the previous one.
+        // Each tap builds a new adapter over StickerList.colors, replacing the previous one.
         editor.middleFontAdapter = new MiddleFontAdapter(editor, R.layout.loadxasdc1,
-                StickerList.items, editor);
+                StickerList.colors, editor);
         editor.middleFontGrid.setAdapter(editor.middleFontAdapter);
     }
 

@@ -33,8 +33,8 @@ class ThirdTabClickListener implements View.OnClickListener {
         activity.backColorHeader.setVisibility(View.GONE);
         activity.middleFontHeader.setVisibility(View.GONE);
 
-        // A new adapter is built on every click, refilled from StickerList.stickerItems each time.
-        activity.bottomFontAdapter = new BottomFontAdapter(activity, R.layout.loadxasdc1, StickerList.stickerItems, activity);
+        // A new adapter is built on every click, refilled from StickerList.colors each time.
+        activity.bottomFontAdapter = new BottomFontAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
         activity.bottomFontGrid.setAdapter(activity.bottomFontAdapter);
     }
 }

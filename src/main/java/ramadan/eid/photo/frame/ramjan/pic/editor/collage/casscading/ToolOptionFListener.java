@@ -14,7 +14,7 @@ class ToolOptionFListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.onIndexSelected(StickerList.textureResources);
+        activity.stickerAdapter.onIndexSelected(StickerList.stickerFrames);
     }
     
     ToolOptionFListener(Pceinstacolgnames activity)
