@@ -20,10 +20,10 @@ class StickerEventListener2 implements StickerListener {
 
     @Override
     public void onStickerClicked(Sticker sticker) {
-        // A clicked text sticker is passed to replace and the view is redrawn. Other sticker types
+        // A clicked text sticker becomes the current sticker and the view is redrawn. Other sticker types
         // are only logged.
         if (sticker instanceof TextSticker) {
-            activity.stickerView.replace(sticker);
+            activity.stickerView.setCurrentSticker(sticker);
             activity.stickerView.invalidate();
         }
         Log.d(Pcescrapbokcollagenams.TAG, "onStickerClicked");

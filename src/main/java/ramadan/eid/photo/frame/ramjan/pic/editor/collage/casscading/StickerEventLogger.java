@@ -19,11 +19,11 @@ class StickerEventLogger
     @Override
     public void onStickerClicked(Sticker sticker)
     {
-    	// Only text stickers go to replace; other stickers are just logged.
+    	// Only text stickers become the current sticker; other stickers are just logged.
     	if (sticker instanceof TextSticker) {
     		
-    		activity.stickerView.replace(sticker);
-    		// Redraw straight after replace so the change shows at once.
+    		activity.stickerView.setCurrentSticker(sticker);
+    		// Redraw straight after so the change shows at once.
     		activity.stickerView.invalidate();
         }
     	
