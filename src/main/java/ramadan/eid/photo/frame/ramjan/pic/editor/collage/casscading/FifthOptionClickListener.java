@@ -15,6 +15,6 @@ class FifthOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the sticker selector with the StickerList.stickerEmoji set.
-        activity.stickerSelector.select(StickerList.stickerEmoji);
+        activity.stickerAdapter.setItems(StickerList.stickerEmoji);
     }
 }

@@ -15,6 +15,6 @@ class FirstOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the sticker selector with the StickerList.stickerResources set.
-        activity.stickerSelector.select(StickerList.stickerResources);
+        activity.stickerAdapter.setItems(StickerList.stickerResources);
     }
 }

@@ -15,6 +15,6 @@ class FourthOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the sticker selector with the StickerList.stickerDecor set.
-        activity.stickerSelector.select(StickerList.stickerDecor);
+        activity.stickerAdapter.setItems(StickerList.stickerDecor);
     }
 }

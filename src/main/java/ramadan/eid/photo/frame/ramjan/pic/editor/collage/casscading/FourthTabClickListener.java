@@ -33,7 +33,7 @@ class FourthTabClickListener implements View.OnClickListener {
         activity.backColorHeader.setVisibility(View.GONE);
         activity.middleFontHeader.setVisibility(View.GONE);
         // Fed from activity.colors with its own row layout, unlike the sticker-item grids.
-        activity.colorAdapter  = new ColorAdapter(activity, R.layout.loadasdz1, activity.colors, activity);
+        activity.colorAdapter  = new FontGridAdapter(activity, R.layout.loadasdz1, activity.colors, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
 
     }

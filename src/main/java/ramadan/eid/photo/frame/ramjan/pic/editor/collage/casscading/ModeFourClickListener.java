@@ -16,7 +16,7 @@ class ModeFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        editor.stickerList.select(StickerList.stickerFrames);
+        editor.stickerList.setItems(StickerList.stickerFrames);
     }
 
     final Pcephotoeditornameca editor;

@@ -16,7 +16,7 @@ class ModeOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        editor.stickerList.select(StickerList.stickerBorders);
+        editor.stickerList.setItems(StickerList.stickerBorders);
     }
 
     final Pcephotoeditornameca editor;

@@ -16,7 +16,7 @@ class ModeThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        editor.stickerList.select(StickerList.stickerEmoji);
+        editor.stickerList.setItems(StickerList.stickerEmoji);
     }
 
     final Pcephotoeditornameca editor;

@@ -16,7 +16,7 @@ class ModeTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        editor.stickerList.select(StickerList.stickerDecor);
+        editor.stickerList.setItems(StickerList.stickerDecor);
     }
 
     final Pcephotoeditornameca editor;

@@ -136,7 +136,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     Xpqetrasajo1 textView;
     Dialog textDialog;
     GridView fontGrid;
-    ColorAdapter colorAdapter;
+    FontGridAdapter colorAdapter;
     GridView colorGrid;
     GridView styleGrid;
     LinearLayout leftPanel;

@@ -104,7 +104,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     int loadMode = 1;
     BackColorAdapter shapeAdapter;
     GridView fontGrid;
-    ColorAdapter fontAdapter;
+    FontGridAdapter fontAdapter;
     GridView colorGrid;
     GridView shapeGrid;
     Xpqetrasajo1 textEditor;

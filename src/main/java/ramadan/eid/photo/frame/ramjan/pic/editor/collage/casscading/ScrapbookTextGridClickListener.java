@@ -34,7 +34,7 @@ class ScrapbookTextGridClickListener implements View.OnClickListener {
         activity.panel4.setVisibility(View.GONE);
 
         // Each tap builds a new adapter from activity.selectedColor, replacing the previous one.
-        activity.colorAdapter = new ColorAdapter(activity,
+        activity.colorAdapter = new FontGridAdapter(activity,
                 R.layout.loadasdz1, activity.selectedColor, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
 

@@ -15,6 +15,6 @@ class SecondOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the sticker selector with the StickerList.stickerBorders set.
-        activity.stickerSelector.select(StickerList.stickerBorders);
+        activity.stickerAdapter.setItems(StickerList.stickerBorders);
     }
 }

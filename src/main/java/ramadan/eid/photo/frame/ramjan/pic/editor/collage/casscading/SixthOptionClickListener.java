@@ -15,6 +15,6 @@ class SixthOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the sticker selector with the StickerList.stickerFrames set.
-        activity.stickerSelector.select(StickerList.stickerFrames);
+        activity.stickerAdapter.setItems(StickerList.stickerFrames);
     }
 }

@@ -14,7 +14,7 @@ class ToolOptionAListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.onIndexSelected(StickerList.stickerResources);
+        activity.stickerAdapter.setItems(StickerList.stickerResources);
     }
     
     ToolOptionAListener(Pceinstacolgnames activity)

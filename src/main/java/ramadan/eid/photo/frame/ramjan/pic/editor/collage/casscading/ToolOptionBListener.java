@@ -14,7 +14,7 @@ class ToolOptionBListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.onIndexSelected(StickerList.stickerBorders);
+        activity.stickerAdapter.setItems(StickerList.stickerBorders);
     }
     
     ToolOptionBListener(Pceinstacolgnames activity)

@@ -14,7 +14,7 @@ class ToolOptionDListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.onIndexSelected(StickerList.stickerDecor);
+        activity.stickerAdapter.setItems(StickerList.stickerDecor);
     }
     
     ToolOptionDListener(Pceinstacolgnames activity)

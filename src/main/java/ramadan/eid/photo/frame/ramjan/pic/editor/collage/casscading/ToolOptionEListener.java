@@ -14,7 +14,7 @@ class ToolOptionEListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.onIndexSelected(StickerList.stickerEmoji);
+        activity.stickerAdapter.setItems(StickerList.stickerEmoji);
     }
     
     ToolOptionEListener(Pceinstacolgnames activity)

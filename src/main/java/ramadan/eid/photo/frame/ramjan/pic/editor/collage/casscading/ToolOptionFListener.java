@@ -14,7 +14,7 @@ class ToolOptionFListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.onIndexSelected(StickerList.stickerFrames);
+        activity.stickerAdapter.setItems(StickerList.stickerFrames);
     }
     
     ToolOptionFListener(Pceinstacolgnames activity)

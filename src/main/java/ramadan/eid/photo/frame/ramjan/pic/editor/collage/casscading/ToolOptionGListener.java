@@ -12,7 +12,7 @@ class ToolOptionGListener implements android.view.View.OnClickListener
     public void onClick(View view)
     {
         // Sends the sticker list through panelCallback instead of a sticker adapter.
-        activity.panelCallback.onIndexSelected(StickerList.stickerResources);
+        activity.panelCallback.setItems(StickerList.stickerResources);
     }
 
     ToolOptionGListener(Pcephotoeditornameca activity)
