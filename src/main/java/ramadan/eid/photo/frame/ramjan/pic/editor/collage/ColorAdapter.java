@@ -13,6 +13,7 @@ import android.widget.ImageView;
  */
 public class ColorAdapter extends BaseAdapter {
     public static String tag = "y";
+    public static String keyPart;
     Context context;
     ValueListener listener;
     private int size;

@@ -19,6 +19,7 @@ public class ColorAdapter2 extends BaseAdapter {
     private int size;
     private int[] colors;
     public static String label = "s";
+    public static String keyPart;
 
     public ColorAdapter2(Context context, int size, int[] Colors,
                          ValueListener listener) {

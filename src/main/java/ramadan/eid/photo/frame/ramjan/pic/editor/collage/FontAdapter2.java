@@ -23,6 +23,7 @@ public class FontAdapter2 extends BaseAdapter {
     private String[] fonts;
     private DisplayImageOptions options;
     public static String label = "a";
+    public static String keyPart;
 
     public FontAdapter2(Context context, int size, String[] fonts,
                         ValueListener listener) {

@@ -4,5 +4,5 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
  * Receives two int values; the first is named text1 but is an int.
  */
 public interface IntPairCallback {
-	void onPairSelected(int text1, int value);
+	void onRectChosen(int text1, int value);
 }

@@ -15,6 +15,6 @@ class ItemRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view id is read when clicked, not when built, so it reflects the view's current id.
-        this.owner.callback.removeItem(this.imageView.getId());
+        this.owner.callback.onAlphaChanged(this.imageView.getId());
     }
 }

@@ -4,6 +4,6 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
  * Reports an action of kind actionType on object, with the touch state.
  */
 public interface ObjectActionCallback {
-	void onItemAction(Object object, TouchInfo touchInfo,int actionType);
+	void onItemTapped(Object object, TouchInfo touchInfo,int actionType);
 
 }

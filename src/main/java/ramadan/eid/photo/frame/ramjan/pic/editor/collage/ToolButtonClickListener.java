@@ -20,7 +20,7 @@ ToolButtonClickListener(ColorAdapter adapter, ImageView view) {
     }
 
     public void onClick(View v) {
-        owner.listener.onColorSelected(view.getId());
+        owner.listener.onShadowChanged(view.getId());
 
     }
 }

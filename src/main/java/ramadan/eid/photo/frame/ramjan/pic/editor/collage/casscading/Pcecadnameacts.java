@@ -43,7 +43,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ImagePickerActivity;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StyledTextView;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
@@ -133,7 +133,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     SharedPreferences.Editor preferencesEditor;
     LoadingDialog loadingDialog;
     private SharedPreferences preferences;
-    Xpqetrasajo1 textView;
+    StyledTextView textView;
     Dialog textDialog;
     GridView fontGrid;
     FontGridAdapter colorAdapter;
@@ -564,7 +564,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         alignmentIcon = (ImageView) textDialog.findViewById(R.id.txtliersd);
         colorIcon = (ImageView) textDialog.findViewById(R.id.colookays);
 
-        textView = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
+        textView = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
         textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);

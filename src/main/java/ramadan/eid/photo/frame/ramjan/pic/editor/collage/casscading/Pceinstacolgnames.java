@@ -47,7 +47,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ImagePickerActivity;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StyledTextView;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
@@ -107,7 +107,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     FontGridAdapter fontAdapter;
     GridView colorGrid;
     GridView shapeGrid;
-    Xpqetrasajo1 textEditor;
+    StyledTextView textEditor;
     LinearLayout textPanel;
     LinearLayout backgroundPanel;
     private SeekBar backgroundAlphaBar;
@@ -667,7 +667,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         shadowColorIcon=(ImageView) textDialog.findViewById(R.id.shodicolors);
         alignIcon=(ImageView) textDialog.findViewById(R.id.txtliersd);
         okIcon=(ImageView) textDialog.findViewById(R.id.colookays);
-        textEditor=(Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
+        textEditor=(StyledTextView) textDialog.findViewById(R.id.shoeditr);
         fontGrid=(GridView) textDialog.findViewById(R.id.gritxtsd);
         textureGrid=(GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid=(GridView) textDialog.findViewById(R.id.gricolors);
