@@ -4,9 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcecadnameacts;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pceinstacolgnames;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -36,5 +40,15 @@ public class HomeActivity extends Activity {
 
 	public void openCreations(View view) {
 		startActivity(new Intent(this, GalleryActivity.class));
+	}
+
+	public void openCascade(View view) {
+		Xptropldfvba1.photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholderphoto);
+		startActivity(new Intent(this, Pcecadnameacts.class));
+	}
+
+	public void openSquare(View view) {
+		Xptropldfvba1.photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholderphoto);
+		startActivity(new Intent(this, Pceinstacolgnames.class));
 	}
 }

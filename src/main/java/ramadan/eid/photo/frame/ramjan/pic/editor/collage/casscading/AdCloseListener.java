@@ -16,7 +16,7 @@ class AdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        activity.proceed();
+        activity.loadInterstitialAd();
     }
 
 }

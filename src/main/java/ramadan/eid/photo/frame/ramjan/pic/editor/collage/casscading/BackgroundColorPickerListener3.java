@@ -14,7 +14,7 @@ class BackgroundColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaLis
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // The colour is kept on the activity as well as applied to the view. Cancel changes
         // neither.
-        activity.backgroundColor = color;
+        activity.textBackgroundColor = color;
         activity.textView.setBackgroundColor(color);
     }
 

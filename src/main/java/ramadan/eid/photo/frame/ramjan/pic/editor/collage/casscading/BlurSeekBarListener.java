@@ -28,10 +28,10 @@ class BlurSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListe
         // 1.
         if(activity.blurStrength==0){
         	activity.blurStrength =1;
-        	activity.blurredBitmap = Xptropldfvba1.bitmap;
+        	activity.blurredBitmap = Xptropldfvba1.photoBitmap;
         }else
             
-    		activity.blurredBitmap = activity.blurBitmap(Xptropldfvba1.bitmap,activity.blurStrength);
+    		activity.blurredBitmap = activity.blurBitmap(Xptropldfvba1.photoBitmap,activity.blurStrength);
     		
         activity.blurredView.setImageBitmap(activity.blurredBitmap);
         activity.applyFrame(activity.frameView,activity.frameResId,activity.blurredBitmap);

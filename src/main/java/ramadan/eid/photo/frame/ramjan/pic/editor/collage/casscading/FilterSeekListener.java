@@ -16,7 +16,7 @@ class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // Only records the value. The blur runs once, when the user releases the bar.
-        activity.seekProgress = progress;
+        activity.blurRadius = progress;
     }
 
     @Override
@@ -27,18 +27,18 @@ class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Zero means no blur, so the original background is used as is and the stored progress
         // becomes 1.
-        if (activity.seekProgress == 0) {
-            activity.seekProgress = 1;
-            activity.blurredBitmap = Xptropldfvba1.backgroundBitmap;
+        if (activity.blurRadius == 0) {
+            activity.blurRadius = 1;
+            activity.thumbnailBitmap = Xptropldfvba1.photoBitmap;
         } else {
-            activity.blurredBitmap = activity.blurBitmap(Xptropldfvba1.backgroundBitmap, (float) activity.seekProgress);
+            activity.thumbnailBitmap = activity.blurBitmap(Xptropldfvba1.photoBitmap, (float) activity.blurRadius);
         }
         // All five image views and the composed background get the same bitmap.
-        activity.imageOne.setImageBitmap(activity.blurredBitmap);
-        activity.imageTwo.setImageBitmap(activity.blurredBitmap);
-        activity.imageThree.setImageBitmap(activity.blurredBitmap);
-        activity.imageFour.setImageBitmap(activity.blurredBitmap);
-        activity.imageFive.setImageBitmap(activity.blurredBitmap);
-        activity.updateBackground(activity.photoBitmap, activity.frameIndex, activity.blurredBitmap);
+        activity.cascadeImageOne.setImageBitmap(activity.thumbnailBitmap);
+        activity.imageTwo.setImageBitmap(activity.thumbnailBitmap);
+        activity.imageThree.setImageBitmap(activity.thumbnailBitmap);
+        activity.imageFour.setImageBitmap(activity.thumbnailBitmap);
+        activity.imageFive.setImageBitmap(activity.thumbnailBitmap);
+        activity.applyFrame(activity.squareImageView, activity.frameResId, activity.thumbnailBitmap);
     }
 }

@@ -32,8 +32,8 @@ class FourthTabClickListener implements View.OnClickListener {
 
         activity.backColorHeader.setVisibility(View.GONE);
         activity.middleFontHeader.setVisibility(View.GONE);
-        // Fed from activity.colors with its own row layout, unlike the sticker-item grids.
-        activity.colorAdapter  = new FontGridAdapter(activity, R.layout.loadasdz1, activity.colors, activity);
+        // Fed from activity.fontPaths with its own row layout, unlike the sticker-item grids.
+        activity.colorAdapter  = new FontGridAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
 
     }

@@ -35,7 +35,7 @@ class LayoutSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.paramsSix = activity.imageSix.getLayoutParams();
             activity.paramsSix.height = activity.baseSize * 50 / 100;
             activity.paramsSix.width = activity.baseSize * 50 / 100;
-            activity.paramsSeven = activity.imageSeven.getLayoutParams();
+            activity.paramsSeven = activity.cascadeView.getLayoutParams();
             activity.paramsSeven.height =activity.baseSize * 50 / 100;
             activity.paramsSeven.width = activity.baseSize * 50 / 100;
         } else if (activity.sizeLevel == 1) {
@@ -51,7 +51,7 @@ class LayoutSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.paramsSix = activity.imageSix.getLayoutParams();
             activity.paramsSix.height = activity.baseSize * 50 / 100;
             activity.paramsSix.width = activity.baseSize * 50 / 100;
-            activity.paramsSeven = activity.imageSeven.getLayoutParams();
+            activity.paramsSeven = activity.cascadeView.getLayoutParams();
             activity.paramsSeven.height =activity.baseSize * 50 / 100;
             activity.paramsSeven.width = activity.baseSize * 50 / 100;
         } else if (activity.sizeLevel == 2) {
@@ -70,7 +70,7 @@ class LayoutSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.paramsSix = activity.imageSix.getLayoutParams();
             activity.paramsSix.height =activity.baseSize * 50 / 100;
             activity.paramsSix.width = activity.baseSize * 50 / 100;
-            activity.paramsSeven = activity.imageSeven.getLayoutParams();
+            activity.paramsSeven = activity.cascadeView.getLayoutParams();
             activity.paramsSeven.height =  activity.baseSize * 50 / 100;
             activity.paramsSeven.width =  activity.baseSize * 50 / 100;
         } else if (activity.sizeLevel == 3) {
@@ -92,7 +92,7 @@ class LayoutSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.paramsSix = activity.imageSix.getLayoutParams();
             activity.paramsSix.height = activity.baseSize * 50 / 100;
             activity.paramsSix.width = activity.baseSize * 50 / 100;
-            activity.paramsSeven = activity.imageSeven .getLayoutParams();
+            activity.paramsSeven = activity.cascadeView .getLayoutParams();
             activity.paramsSeven.height =activity.baseSize * 50 / 100;
             activity.paramsSeven.width = activity.baseSize * 50 / 100;
         } else if (activity.sizeLevel == 4) {
@@ -117,7 +117,7 @@ class LayoutSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.paramsSix = activity.imageSix.getLayoutParams();
             activity.paramsSix.height =activity.baseSize * 50 / 100;
             activity.paramsSix.width = activity.baseSize * 50 / 100;
-            activity.paramsSeven = activity.imageSeven.getLayoutParams();
+            activity.paramsSeven = activity.cascadeView.getLayoutParams();
             activity.paramsSeven.height =activity.baseSize * 50 / 100;
             activity.paramsSeven.width =activity.baseSize * 50 / 100;
         }

@@ -61,16 +61,16 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     public static String imagePath;
     StickerListAdapter stickerAdapter;
     ImageView squareImageView;
-    ImageView keyboardIcon;
-    ImageView styleIcon;
-    ImageView textColorIcon;
-    ImageView backColorIcon;
-    ImageView shadowColorIcon;
-    ImageView alignmentIcon;
-    ImageView colorIcon;
+    ImageView tabButton1;
+    ImageView tabButton2;
+    ImageView tabButton3;
+    ImageView tabButton4;
+    ImageView tabButton5;
+    ImageView alignmentButton;
+    ImageView tabButton6;
     StickerView stickerView;
     Bitmap thumbnailBitmap;
-    int modeIndex = 1;
+    int alignmentMode = 1;
     String[] fontPaths = new String[]{"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
             "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
             "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf",
@@ -103,21 +103,22 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     private SeekBar layoutSizeSeekBar;
     private SeekBar filterSeekBar;
     private int outlineColor = Color.WHITE;
-    int screenWidth = 400;
-    ViewGroup.LayoutParams layoutParamsTwo;
-    ViewGroup.LayoutParams layoutParamsThree;
-    ViewGroup.LayoutParams layoutParamsFour;
-    ViewGroup.LayoutParams layoutParamsFive;
-    ViewGroup.LayoutParams layoutParamsCascade;
-    ViewGroup.LayoutParams layoutParamsSix;
+    int baseSize = 400;
+    int sizeLevel = 4;
+    ViewGroup.LayoutParams paramsTwo;
+    ViewGroup.LayoutParams paramsThree;
+    ViewGroup.LayoutParams paramsFour;
+    ViewGroup.LayoutParams paramsFive;
+    ViewGroup.LayoutParams paramsSeven;
+    ViewGroup.LayoutParams paramsSix;
     int spacingStep = 5;
     ImageView cascadeImageOne;
-    ImageView cascadeImageTwo;
-    ImageView cascadeImageThree;
-    ImageView cascadeImageFour;
-    ImageView cascadeImageFive;
-    Pceviewcsdingnam cascadeView;
-    RelativeLayout cascadeLayoutSix;
+    ImageView imageTwo;
+    ImageView imageThree;
+    ImageView imageFour;
+    ImageView imageFive;
+    Pcecollageinstasqure cascadeView;
+    RelativeLayout imageSix;
     private RelativeLayout cascadeContainer;
     private ViewGroup.LayoutParams layoutParamsContainer;
     int frameResId = R.drawable.whitenone;
@@ -130,23 +131,23 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     private ImageView stickerImageThree;
     private ImageView stickerImageFour;
     private ImageView stickerImageFive;
-    SharedPreferences.Editor preferencesEditor;
+    SharedPreferences.Editor prefsEditor;
     LoadingDialog loadingDialog;
     private SharedPreferences preferences;
     StyledTextView textView;
     Dialog textDialog;
-    GridView fontGrid;
-    FontGridAdapter colorAdapter;
     GridView colorGrid;
-    GridView styleGrid;
-    LinearLayout leftPanel;
-    LinearLayout rightPanel;
+    FontGridAdapter colorAdapter;
+    GridView backColorGrid;
+    GridView middleFontGrid;
+    LinearLayout backColorHeader;
+    LinearLayout middleFontHeader;
     private SeekBar backgroundAlphaSeekBar;
     private SeekBar shadowAlphaSeekBar;
     BottomFontAdapter bottomFontAdapter;
     BackColorAdapter backColorAdapter;
     MiddleFontAdapter middleFontAdapter;
-    GridView textColorGrid;
+    GridView bottomFontGrid;
 
     @Override
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})
@@ -157,7 +158,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         textShadowColor = 0;
         // Mode 0 is MODE_PRIVATE.
         preferences = getSharedPreferences("myshare", 0);
-        preferencesEditor = preferences.edit();
+        prefsEditor = preferences.edit();
         AppUtils.adsEnabled = true;
         Intent photoIntent = new Intent(this, ImagePickerActivity.class);
         startActivityForResult(photoIntent, 300);
@@ -197,13 +198,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         styleInclude.setVisibility(View.GONE);
 
         cascadeImageOne = (ImageView) findViewById(R.id.Cascadingimgnumber1);
-        cascadeImageTwo = (ImageView) findViewById(R.id.Cascadingimgnumber2);
-        cascadeImageThree = (ImageView) findViewById(R.id.Cascadingimgnumber3);
-        cascadeImageFour = (ImageView) findViewById(R.id.Cascadingimgnumber4);
-        cascadeImageFive = (ImageView) findViewById(R.id.Cascadingimgnumber5);
-        cascadeLayoutSix = (RelativeLayout) findViewById(R.id.Cascadingimgnumber6);
+        imageTwo = (ImageView) findViewById(R.id.Cascadingimgnumber2);
+        imageThree = (ImageView) findViewById(R.id.Cascadingimgnumber3);
+        imageFour = (ImageView) findViewById(R.id.Cascadingimgnumber4);
+        imageFive = (ImageView) findViewById(R.id.Cascadingimgnumber5);
+        imageSix = (RelativeLayout) findViewById(R.id.Cascadingimgnumber6);
         cascadeContainer = (RelativeLayout) findViewById(R.id.relativeviewcascading);
-        cascadeView = (Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7);
+        cascadeView = (Pcecollageinstasqure) findViewById(R.id.Cascadingimgnumber7);
         squareImageView = (ImageView) findViewById(R.id.cassimgviewinsqre);
 
         // The picker started above has not returned yet, so this blurs the photo already held in
@@ -214,47 +215,47 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         cascadeView.setOnTouchListener(new MultiTouchListener());
 
         cascadeImageOne.setImageBitmap(thumbnailBitmap);
-        cascadeImageTwo.setImageBitmap(thumbnailBitmap);
-        cascadeImageThree.setImageBitmap(thumbnailBitmap);
-        cascadeImageFour.setImageBitmap(thumbnailBitmap);
-        cascadeImageFive.setImageBitmap(thumbnailBitmap);
+        imageTwo.setImageBitmap(thumbnailBitmap);
+        imageThree.setImageBitmap(thumbnailBitmap);
+        imageFour.setImageBitmap(thumbnailBitmap);
+        imageFive.setImageBitmap(thumbnailBitmap);
         cascadeView.setImageBitmap(Xptropldfvba1.photoBitmap);
 
         Display dis = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         dis.getSize(point);
-        screenWidth = point.x;
+        baseSize = point.x;
 
         // Each cascade layer is a square 10% of the screen width smaller than the one behind it,
         // down to 50% for the photo and its container. A width of 1080 gives 1080, 972, 864, 756,
         // 648 and 540. Multiplying before dividing leaves the integer rounding to the last step.
-        cascadeImageOne.getLayoutParams().width = screenWidth;
-        cascadeImageOne.getLayoutParams().height = screenWidth;
-        stickerView.getLayoutParams().width = screenWidth;
-        stickerView.getLayoutParams().height = screenWidth;
-        layoutParamsTwo = cascadeImageTwo.getLayoutParams();
-        layoutParamsTwo.height = screenWidth * 90 / 100;
-        layoutParamsTwo.width = screenWidth * 90 / 100;
+        cascadeImageOne.getLayoutParams().width = baseSize;
+        cascadeImageOne.getLayoutParams().height = baseSize;
+        stickerView.getLayoutParams().width = baseSize;
+        stickerView.getLayoutParams().height = baseSize;
+        paramsTwo = imageTwo.getLayoutParams();
+        paramsTwo.height = baseSize * 90 / 100;
+        paramsTwo.width = baseSize * 90 / 100;
 
-        layoutParamsThree = cascadeImageThree.getLayoutParams();
-        layoutParamsThree.height = screenWidth * 80 / 100;
-        layoutParamsThree.width = screenWidth * 80 / 100;
-        layoutParamsFour = cascadeImageFour.getLayoutParams();
-        layoutParamsFour.height = screenWidth * 70 / 100;
-        layoutParamsFour.width = screenWidth * 70 / 100;
-        layoutParamsFive = cascadeImageFive.getLayoutParams();
-        layoutParamsFive.height = screenWidth * 60 / 100;
-        layoutParamsFive.width = screenWidth * 60 / 100;
-        layoutParamsCascade = cascadeView.getLayoutParams();
-        layoutParamsCascade.height = screenWidth * 50 / 100;
-        layoutParamsCascade.width = screenWidth * 50 / 100;
-        layoutParamsSix = cascadeLayoutSix.getLayoutParams();
+        paramsThree = imageThree.getLayoutParams();
+        paramsThree.height = baseSize * 80 / 100;
+        paramsThree.width = baseSize * 80 / 100;
+        paramsFour = imageFour.getLayoutParams();
+        paramsFour.height = baseSize * 70 / 100;
+        paramsFour.width = baseSize * 70 / 100;
+        paramsFive = imageFive.getLayoutParams();
+        paramsFive.height = baseSize * 60 / 100;
+        paramsFive.width = baseSize * 60 / 100;
+        paramsSeven = cascadeView.getLayoutParams();
+        paramsSeven.height = baseSize * 50 / 100;
+        paramsSeven.width = baseSize * 50 / 100;
+        paramsSix = imageSix.getLayoutParams();
 
-        layoutParamsSix.height = screenWidth * 50 / 100;
-        layoutParamsSix.width = screenWidth * 50 / 100;
+        paramsSix.height = baseSize * 50 / 100;
+        paramsSix.width = baseSize * 50 / 100;
         layoutParamsContainer = cascadeContainer.getLayoutParams();
-        layoutParamsContainer.height = screenWidth * 50 / 100;
-        layoutParamsContainer.width = screenWidth * 50 / 100;
+        layoutParamsContainer.height = baseSize * 50 / 100;
+        layoutParamsContainer.width = baseSize * 50 / 100;
         layoutSizeSeekBar = (SeekBar) findViewById(R.id.firstcascadingskbar);
         filterSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
         // 25 is the same value as blurRadius and the radius used for the blurred layers.
@@ -439,8 +440,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
                         String stringExtra = data.getExtras().getString("savepath");
                         if (stringExtra != null) {
                             imagePath = stringExtra;
-                            Xptropldfvba1.resultBitmap = BitmapUtils.decodeSampledBitmap(Pcecadnameacts.this, screenSize.x, screenSize.y, true, null, imagePath);
-                            cascadeView.setImageBitmap(Xptropldfvba1.resultBitmap);
+                            Xptropldfvba1.editedBitmap = BitmapUtils.decodeSampledBitmap(Pcecadnameacts.this, screenSize.x, screenSize.y, true, null, imagePath);
+                            cascadeView.setImageBitmap(Xptropldfvba1.editedBitmap);
                         }
                     } catch (Exception e3) {
                         e3.printStackTrace();
@@ -458,10 +459,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
                             cascadeView.setImageBitmap(Xptropldfvba1.photoBitmap);
                             thumbnailBitmap = blurBitmap(Xptropldfvba1.photoBitmap, 25);
                             cascadeImageOne.setImageBitmap(thumbnailBitmap);
-                            cascadeImageTwo.setImageBitmap(thumbnailBitmap);
-                            cascadeImageThree.setImageBitmap(thumbnailBitmap);
-                            cascadeImageFour.setImageBitmap(thumbnailBitmap);
-                            cascadeImageFive.setImageBitmap(thumbnailBitmap);
+                            imageTwo.setImageBitmap(thumbnailBitmap);
+                            imageThree.setImageBitmap(thumbnailBitmap);
+                            imageFour.setImageBitmap(thumbnailBitmap);
+                            imageFive.setImageBitmap(thumbnailBitmap);
                             applyFrame(squareImageView, frameResId, blurBitmap(Xptropldfvba1.photoBitmap, blurRadius));
                         }
                     }
@@ -556,21 +557,21 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         // 872.
         relativeLayout.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
-        keyboardIcon = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        styleIcon = (ImageView) textDialog.findViewById(R.id.stylersds);
-        textColorIcon = (ImageView) textDialog.findViewById(R.id.colotxts);
-        backColorIcon = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-        shadowColorIcon = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        alignmentIcon = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        colorIcon = (ImageView) textDialog.findViewById(R.id.colookays);
+        tabButton1 = (ImageView) textDialog.findViewById(R.id.imcviersd);
+        tabButton2 = (ImageView) textDialog.findViewById(R.id.stylersds);
+        tabButton3 = (ImageView) textDialog.findViewById(R.id.colotxts);
+        tabButton4 = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+        tabButton5 = (ImageView) textDialog.findViewById(R.id.shodicolors);
+        alignmentButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
+        tabButton6 = (ImageView) textDialog.findViewById(R.id.colookays);
 
         textView = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        styleGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        leftPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        rightPanel = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        colorGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
+        bottomFontGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+        backColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+        middleFontGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+        backColorHeader = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        middleFontHeader = (LinearLayout) textDialog.findViewById(R.id.bolerods);
         backgroundAlphaSeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowAlphaSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
 
@@ -578,23 +579,23 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         textView.setGravity(17);
         textView.setOnFocusChangeListener(new FocusChangeListener(this));
         textView.requestFocus();
-        backgroundAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
-        shadowAlphaSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
-        colorIcon.setOnClickListener(new TextConfirmListener(this));
-        backColorIcon.setOnClickListener(new FirstTabClickListener(this));
-        shadowColorIcon.setOnClickListener(new SecondTabClickListener(this));
-        alignmentIcon.setOnClickListener(new AlignmentCycleListener(this));
-        textColorIcon.setOnClickListener(new ThirdTabClickListener(this));
-        styleIcon.setOnClickListener(new FourthTabClickListener(this));
-        keyboardIcon.setOnClickListener(new KeyboardToggleListener(this));
+        backgroundAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener3(this));
+        shadowAlphaSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener3(this));
+        tabButton6.setOnClickListener(new TextConfirmListener(this));
+        tabButton4.setOnClickListener(new FirstTabClickListener(this));
+        tabButton5.setOnClickListener(new SecondTabClickListener(this));
+        alignmentButton.setOnClickListener(new AlignmentCycleListener(this));
+        tabButton3.setOnClickListener(new ThirdTabClickListener(this));
+        tabButton2.setOnClickListener(new FourthTabClickListener(this));
+        tabButton1.setOnClickListener(new KeyboardToggleListener(this));
 
-        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as hideKeyboard does.
+        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as prepareEditor does.
         // The second argument is the hide flag HIDE_IMPLICIT_ONLY.
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 
-    public static void hideKeyboard(Context ctx, View view) {
+    public static void prepareEditor(Context ctx, View view) {
         InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
@@ -646,7 +647,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     @Override
     public void onFlipChanged(int n) {
         // Here #f2f1f0 opens the picker, #123123 clears the background to transparent, and any
-        // other value is applied as is. The alpha bar goes back to 255 after every choice.
+        // other value is applied as is. The alpha bar goes back to 255 before every choice.
+        backgroundAlphaSeekBar.setProgress(255);
         if ((Color.parseColor("#f2f1f0") == n)) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener3(this)).show();
         } else if ((Color.parseColor("#123123") == n)) {
@@ -656,12 +658,12 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
             textBackgroundColor = n;
             textView.setBackgroundColor(n);
         }
-        backgroundAlphaSeekBar.setProgress(255);
     }
 
     @Override
     public void onLayerChanged(int p) {
         // Same swatch rules as onFlipChanged, applied to the shadow color.
+        shadowAlphaSeekBar.setProgress(255);
         if ((Color.parseColor("#f2f1f0") == p)) {
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
         } else if ((Color.parseColor("#123123") == p)) {
@@ -674,11 +676,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
             textShadowColor = p;
             textView.setShadowLayer(0.01f, -3, 3, p);
         }
-        shadowAlphaSeekBar.setProgress(255);
     }
 
     @Override
-    public void onItemSelected(Object o) {
+    public void onImageSelected(Object o) {
         // o is an asset path relative to the assets root, like the entries in fontPaths.
         Typeface typeface = Typeface.createFromAsset(getAssets(), o.toString());
         textView.setTypeface(typeface);

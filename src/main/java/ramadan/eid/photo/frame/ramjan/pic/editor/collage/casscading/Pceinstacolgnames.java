@@ -306,7 +306,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     public Bitmap blurBitmap(Bitmap bitmap,float blurStrength){
 
 
-        FastBlur fastblurbm=new FastBlur();
+        BitmapBlur fastblurbm=new BitmapBlur();
         Bitmap blurredBitmap = fastblurbm.blur(Pceinstacolgnames.this,bitmap,blurStrength);
 
         return blurredBitmap;
@@ -451,14 +451,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onOutlineColorSelected(int color) {
+    public void onIndexSelected(int color) {
         outlineColor=color;
         // This reuses the mask stored by the last applyFrame call. Only the outline is redrawn.
-        frameView.setImageBitmap(makeOutline(Xptropldfvba1.maskBitmap, color));
+        frameView.setImageBitmap(makeOutline(Xptropldfvba1.outlineBitmap, color));
     }
 
     @Override
-    public void onFrameSelected(int sourceId) {
+    public void onSizeChanged(int sourceId) {
         // The frame id is kept so that a later photo pick reapplies the same frame.
         frameResId=sourceId;
         applyFrame(frameView,frameResId,blurBitmap(Xptropldfvba1.photoBitmap,blurStrength));
@@ -595,7 +595,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         view.setImageBitmap(makeOutline(maskBitmap, outlineColor));
         // This is stored so onOutlineColorSelected can recolour the outline without decoding and
         // masking the frame again.
-        Xptropldfvba1.maskBitmap = maskBitmap;
+        Xptropldfvba1.outlineBitmap = maskBitmap;
 
     }
 
@@ -689,9 +689,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
         shadowColorIcon.setOnClickListener(new ImageTabClickListener(Pceinstacolgnames.this));
         alignIcon.setOnClickListener(new AlignmentToggleClickListener(Pceinstacolgnames.this));
-        textColorIcon.setOnClickListener(new KeyboardToggleClickListener(Pceinstacolgnames.this));
+        textColorIcon.setOnClickListener(new StickerTabClickListener(Pceinstacolgnames.this));
         styleIcon.setOnClickListener(new TextTabClickListener(Pceinstacolgnames.this));
-        fontIcon.setOnClickListener(new StickerTabClickListener(Pceinstacolgnames.this));
+        fontIcon.setOnClickListener(new KeyboardToggleClickListener(Pceinstacolgnames.this));
 
         InputMethodManager inputMethodManager=(InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE);
         // SHOW_FORCED opens the keyboard straight away so the user can type into the focused
@@ -730,7 +730,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onStickerSelected(int index) {
+    public void onAlphaChanged(int index) {
         // The value passed in is used as a drawable resource id, not as a position.
         Drawable drawable=ContextCompat.getDrawable(getApplicationContext(), index);
 
@@ -742,12 +742,12 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onTextColorSelected(int color) {
+    public void onRotationChanged(int color) {
         // #123123 is the palette entry that opens the free colour picker for text colour. Every
         // other colour is applied directly.
         if(Color.parseColor("#123123")==color)
         {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this)).show();
         }
         else
         {
@@ -757,13 +757,16 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onTextBackgroundSelected(int color) {
+    public void onFlipChanged(int color) {
 
         // Here #f2f1f0 opens the free picker and #123123 means no background (transparent). The
-        // field and the view are kept in step in every branch.
+        // field and the view are kept in step in every branch. Any new background choice starts
+        // fully opaque at 255, so the alpha bar is reset first: reset afterwards, its listener
+        // would repaint the choice in the old colour's RGB.
+        backgroundAlphaBar.setProgress(255);
         if(Color.parseColor("#f2f1f0")==color)
         {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this)).show();
         }
         else if(Color.parseColor("#123123")==color)
         {
@@ -775,17 +778,15 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             textBackgroundColor=color;
             textEditor.setBackgroundColor(color);
         }
-
-        // Any new background choice starts fully opaque at 255. The alpha bar is reset to match.
-        backgroundAlphaBar.setProgress(255);
     }
 
     @Override
-    public void onShadowColorSelected(int color) {
+    public void onLayerChanged(int color) {
 
+        shadowAlphaBar.setProgress(255);
         if(Color.parseColor("#f2f1f0")==color)
         {
-            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ColorPickerShadowListener(this)).show();
         }
         else if(Color.parseColor("#123123")==color)
         {
@@ -799,12 +800,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             textShadowColor=color;
             textEditor.setShadowLayer(0.01f, -3f, 3f,color );
         }
-
-        shadowAlphaBar.setProgress(255);
     }
 
     @Override
-    public void onFontSelected(Object font) {
+    public void onImageSelected(Object font) {
         // The value's string form is used as an asset path such as "fonts/fnttxts01.ttf".
         // createFromAsset throws if no such asset exists.
         Typeface typeface = Typeface.createFromAsset(getAssets(),
@@ -849,14 +848,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         stickerThumb5=(ImageView) stickerDialog.findViewById(R.id.imgstcka5);
         stickerThumb7=(ImageView) stickerDialog.findViewById(R.id.imgstcka7);
 
-        stickerThumb1.setOnClickListener(new AdCloseListener(Pceinstacolgnames.this));
-        stickerThumb8.setOnClickListener(new FirstTabClickListener(Pceinstacolgnames.this));
+        stickerThumb1.setOnClickListener(new ToolOptionAListener(Pceinstacolgnames.this));
+        stickerThumb8.setOnClickListener(new ToolOptionFListener(Pceinstacolgnames.this));
 
-        stickerThumb2.setOnClickListener(new SecondTabClickListener(Pceinstacolgnames.this));
+        stickerThumb2.setOnClickListener(new ToolOptionBListener(Pceinstacolgnames.this));
 
-        stickerThumb5.setOnClickListener(new ThirdTabClickListener(Pceinstacolgnames.this));
+        stickerThumb5.setOnClickListener(new ToolOptionDListener(Pceinstacolgnames.this));
 
-        stickerThumb7.setOnClickListener(new FourthTabClickListener(Pceinstacolgnames.this));
+        stickerThumb7.setOnClickListener(new ToolOptionEListener(Pceinstacolgnames.this));
 
 
 
@@ -941,7 +940,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             // AppUtils.frameBitmap must already hold the capture.
             progressDialog=new LoadingDialog(Pceinstacolgnames.this);
             progressDialog.setMessage("Save Photo...");
-            progressDialog.showLoading();
+            progressDialog.show();
             saveImageAsync(AppUtils.frameBitmap);
 
         } catch (FileNotFoundException e) {

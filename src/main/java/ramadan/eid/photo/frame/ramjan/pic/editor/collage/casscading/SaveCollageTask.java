@@ -70,8 +70,8 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void showSaveResult(Void result) {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
         if (this.saveSucceeded) {
@@ -88,7 +88,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             Intent saveintent = new Intent(this.context, ShareActivity.class);
 
             this.context.startActivity(saveintent);
-            activity.closeEditor();
+            activity.showInterstitialAd();
         } else {
             Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
@@ -124,12 +124,12 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Each size is maximum minus minimum. For example, non-empty columns 10 through 19 give a
-        // width of 9.
-        int resultWidth = x2 - x1;
-        int resultHeight = y2 - y1;
-        // With no non-empty pixel, x1 stays at the width and x2 at 0, so the difference is
-        // negative. A single row or column gives 0. In either case the source is returned as is.
+        // Each size counts both ends. For example, non-empty columns 10 through 19 give a width
+        // of 10.
+        int resultWidth = x2 - x1 + 1;
+        int resultHeight = y2 - y1 + 1;
+        // With no non-empty pixel, x1 stays at the width and x2 at 0, so the size is not
+        // positive and the source is returned as is.
         return (resultWidth <= 0 || resultHeight <= 0) ? source : Bitmap.createBitmap(source, x1, y1, resultWidth, resultHeight);
     }
 }

@@ -122,11 +122,11 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
 
             }
         }
-        // Example: opaque pixels in columns 10..109 give left 10 and width 99.
-        width = right - left;
-        height = bottom - top;
+        // Example: opaque pixels in columns 10..109 give left 10 and width 100.
+        width = right - left + 1;
+        height = bottom - top + 1;
         // A fully transparent bitmap leaves right below left, so the result is not positive and
-        // the bitmap comes back uncropped; one-row or one-column content does the same.
+        // the bitmap comes back uncropped.
         if(width>0 && height>0){
             Bitmap cropImg = Bitmap.createBitmap(bitmap, left, top, width, height);
             return cropImg;

@@ -12,7 +12,7 @@ class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.shadowColor = color;
+        activity.textShadowColor = color;
         // A radius of 0 would remove the shadow, so 0.01 keeps a sharp shadow. It is offset 3 left
         // and 3 down.
         activity.textView.setShadowLayer(0.01f, -3, 3, color);
