@@ -9,7 +9,7 @@ class BackgroundColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The chosen color is kept on the activity as well as applied. Cancel changes neither.
-        activity.backgroundColor = color;
+        activity.textBackgroundColor = color;
         activity.editText.setBackgroundColor(color);
     }
 
