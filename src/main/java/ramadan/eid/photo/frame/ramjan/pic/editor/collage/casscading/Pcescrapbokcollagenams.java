@@ -296,7 +296,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         }
         // The dialog's grid is local: stickerGrid is the text dialog's colour grid.
         GridView grid = (GridView) stickerDialog.findViewById(R.id.gristickers);
-        stickerAdapter = new StickerListAdapter(this, R.layout.loadxasdc1, StickerList.firstSet, this);
+        stickerAdapter = new StickerListAdapter(this, R.layout.loadxasdc1, StickerList.stickerResources, this);
         grid.setAdapter(stickerAdapter);
 
         stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new FirstSetClickListener(this));

@@ -116,8 +116,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 	            }
 	        }
 	    }
-	    int width = right - left;
-	    int height = bottom - top;
+	    int width = right - left + 1;
+	    int height = bottom - top + 1;
 	    // A fully transparent bitmap leaves the box inverted, so it is returned uncropped.
 	    if(width > 0 && height > 0)
 	        bitmap = Bitmap.createBitmap(bitmap, left, top, width, height);
