@@ -1,0 +1,210 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcescrapbokcollagenams;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScrapbookCollageTest {
+
+	private Bitmap photo;
+
+	/** Home's Scrapbook button opens the screen, which opens the picker; the photo is picked. */
+	private Pcescrapbokcollagenams openWithPhoto() throws Exception {
+		Activity home = Robolectric.setupActivity(HomeActivity.class);
+		View button = findByText(home.getWindow().getDecorView(), "Scrapbook");
+		button.performClick();
+		Intent started = shadowOf(home).getNextStartedActivity();
+		assertEquals(Pcescrapbokcollagenams.class.getName(), started.getComponent().getClassName());
+		Pcescrapbokcollagenams scrapbook = Robolectric.buildActivity(Pcescrapbokcollagenams.class, started).setup().get();
+		ShadowActivity.IntentForResult pick = shadowOf(scrapbook).getNextStartedActivityForResult();
+		assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+		photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		new Canvas(photo).drawColor(Color.BLUE);
+		for (int x = 0; x < 100; x++) {
+			for (int y = 0; y < 200; y++) {
+				photo.setPixel(x, y, Color.RED);
+			}
+		}
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(scrapbook).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+		idle();
+		return scrapbook;
+	}
+
+	private static View findByText(View view, String text) {
+		if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				View found = findByText(((android.view.ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static Bitmap shown(Activity a) {
+		return ((BitmapDrawable) ((ImageView) a.findViewById(R.id.Cascadingimgnumber1)).getDrawable()).getBitmap();
+	}
+
+	private static Bitmap draw(View view) {
+		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(b));
+		return b;
+	}
+
+	/** The first cell of a sticker or swatch grid: its image carries the value as its id. */
+	private static View cell(GridView grid, int position) {
+		View row = grid.getAdapter().getView(position, null, grid);
+		return ((android.view.ViewGroup) row).getChildAt(0);
+	}
+
+	@Test
+	public void pickedPhotoShowsInThePreview() throws Exception {
+		Pcescrapbokcollagenams scrapbook = openWithPhoto();
+		assertTrue(shown(scrapbook).sameAs(photo));
+		assertTrue(BackgroundHolder.sourceBitmap.sameAs(photo));
+	}
+
+	@Test
+	public void cancellingTheFirstPickClosesTheScreen() {
+		Pcescrapbokcollagenams scrapbook = Robolectric.setupActivity(Pcescrapbokcollagenams.class);
+		ShadowActivity.IntentForResult pick = shadowOf(scrapbook).getNextStartedActivityForResult();
+		shadowOf(scrapbook).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		assertTrue(scrapbook.isFinishing());
+	}
+
+	@Test
+	public void blurLevelChangesThePreviewAndLevelZeroRestoresThePhoto() throws Exception {
+		Pcescrapbokcollagenams scrapbook = openWithPhoto();
+		SeekBar bar = (SeekBar) scrapbook.findViewById(R.id.secondskbarcadcading);
+		SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+		bar.setProgress(12);
+		listener.onStopTrackingTouch(bar);
+		assertFalse(shown(scrapbook).sameAs(photo));
+		bar.setProgress(0);
+		listener.onStopTrackingTouch(bar);
+		assertTrue(shown(scrapbook).sameAs(photo));
+	}
+
+	@Test
+	public void stickerSetButtonChangesTheGrid() throws Exception {
+		Pcescrapbokcollagenams scrapbook = openWithPhoto();
+		scrapbook.findViewById(R.id.stickertouch).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		GridView grid = (GridView) dialog.findViewById(R.id.gristickers);
+		int first = cell(grid, 0).getId();
+		dialog.findViewById(R.id.imgstcka2).performClick();
+		assertNotEquals(first, cell(grid, 0).getId());
+		dialog.findViewById(R.id.imgstcka1).performClick();
+		assertEquals(first, cell(grid, 0).getId());
+	}
+
+	@Test
+	public void stickerAndTextAreAdded() throws Exception {
+		Pcescrapbokcollagenams scrapbook = openWithPhoto();
+		View canvas = scrapbook.findViewById(R.id.imgestickerview);
+		Bitmap before = draw(canvas);
+
+		scrapbook.findViewById(R.id.stickertouch).performClick();
+		Dialog stickers = ShadowDialog.getLatestDialog();
+		cell((GridView) stickers.findViewById(R.id.gristickers), 0).performClick();
+		assertFalse(stickers.isShowing());
+		Bitmap withSticker = draw(canvas);
+		assertFalse(withSticker.sameAs(before));
+
+		scrapbook.findViewById(R.id.textimgviewtouch).performClick();
+		Dialog text = ShadowDialog.getLatestDialog();
+		text.findViewById(R.id.colookays).performClick();
+		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+		assertTrue(text.isShowing());
+		((EditText) text.findViewById(R.id.shoeditr)).setText("Eid");
+		text.findViewById(R.id.colookays).performClick();
+		assertFalse(text.isShowing());
+		assertFalse(draw(canvas).sameAs(withSticker));
+	}
+
+	@Test
+	public void backgroundAlphaTintsThePickedColour() throws Exception {
+		Pcescrapbokcollagenams scrapbook = openWithPhoto();
+		scrapbook.findViewById(R.id.textimgviewtouch).performClick();
+		Dialog text = ShadowDialog.getLatestDialog();
+		text.findViewById(R.id.backcoltxts).performClick();
+		GridView swatches = (GridView) text.findViewById(R.id.gricolors);
+		assertEquals(View.VISIBLE, swatches.getVisibility());
+		// The #f2f1f0 swatch opens the picker; its OK gives the starting colour, red.
+		cell(swatches, 1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		SeekBar alpha = (SeekBar) text.findViewById(R.id.sekbropcitys);
+		alpha.setProgress(100);
+		View edit = text.findViewById(R.id.shoeditr);
+		assertEquals(Color.argb(100, 255, 0, 0), ((ColorDrawable) edit.getBackground()).getColor());
+	}
+
+	@Test
+	public void saveOpensShareWithTheSavedFile() throws Exception {
+		Pcescrapbokcollagenams scrapbook = openWithPhoto();
+		View canvas = scrapbook.findViewById(R.id.imgestickerview);
+		scrapbook.findViewById(R.id.savephototouch).performClick();
+		Intent share = null;
+		for (int i = 0; i < 200 && share == null; i++) {
+			Thread.sleep(50);
+			idle();
+			share = shadowOf(scrapbook).getNextStartedActivity();
+		}
+		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+		String path = scrapbook.getSharedPreferences("myshare", 0).getString("path", null);
+		Bitmap saved = BitmapFactory.decodeFile(path);
+		// The white canvas is saved whole: cropping keeps its last column and row.
+		assertEquals(canvas.getWidth(), saved.getWidth());
+		assertEquals(canvas.getHeight(), saved.getHeight());
+		assertEquals(Color.RED, saved.getPixel(5, saved.getHeight() / 2));
+	}
+}
