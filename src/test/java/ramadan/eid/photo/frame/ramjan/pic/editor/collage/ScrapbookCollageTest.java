@@ -99,10 +99,9 @@ public class ScrapbookCollageTest {
 		return b;
 	}
 
-	/** The first cell of a sticker or swatch grid: its image carries the value as its id. */
+	/** A cell's image of a sticker or swatch grid; it carries its value as its tag. */
 	private static View cell(GridView grid, int position) {
-		View row = grid.getAdapter().getView(position, null, grid);
-		return ((android.view.ViewGroup) row).getChildAt(0);
+		return grid.getAdapter().getView(position, null, grid).findViewById(R.id.pothotoirds);
 	}
 
 	@Test
@@ -139,11 +138,11 @@ public class ScrapbookCollageTest {
 		scrapbook.findViewById(R.id.stickertouch).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		GridView grid = (GridView) dialog.findViewById(R.id.gristickers);
-		int first = cell(grid, 0).getId();
+		Object first = cell(grid, 0).getTag();
 		dialog.findViewById(R.id.imgstcka2).performClick();
-		assertNotEquals(first, cell(grid, 0).getId());
+		assertNotEquals(first, cell(grid, 0).getTag());
 		dialog.findViewById(R.id.imgstcka1).performClick();
-		assertEquals(first, cell(grid, 0).getId());
+		assertEquals(first, cell(grid, 0).getTag());
 	}
 
 	@Test

@@ -90,7 +90,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private SeekBar backgroundAlphaBar;
     private SeekBar shadowAlphaBar;
 
-    ColorAdapter colorAdapter;
+    FontGridAdapter colorAdapter;
     BackColorAdapter backColorAdapter;
     MiddleFontAdapter middleFontAdapter;
 
