@@ -11,6 +11,7 @@ import android.view.View;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcecadnameacts;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pceinstacolgnames;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcescrapbokcollagenams;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -50,5 +51,9 @@ public class HomeActivity extends Activity {
 	public void openSquare(View view) {
 		Xptropldfvba1.photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholderphoto);
 		startActivity(new Intent(this, Pceinstacolgnames.class));
+	}
+
+	public void openScrapbook(View view) {
+		startActivity(new Intent(this, Pcescrapbokcollagenams.class));
 	}
 }
