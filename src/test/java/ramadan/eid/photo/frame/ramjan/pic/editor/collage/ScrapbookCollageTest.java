@@ -53,6 +53,7 @@ public class ScrapbookCollageTest {
 		Pcescrapbokcollagenams scrapbook = Robolectric.buildActivity(Pcescrapbokcollagenams.class, started).setup().get();
 		ShadowActivity.IntentForResult pick = shadowOf(scrapbook).getNextStartedActivityForResult();
 		assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+		shadowOf(scrapbook).clearNextStartedActivities();
 
 		photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
 		new Canvas(photo).drawColor(Color.BLUE);
