@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import com.google.android.gms.ads.AdListener;
 
 class AdCloseListener extends AdListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    AdCloseListener(Xpoetrasajn1 activity) {
+    AdCloseListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 

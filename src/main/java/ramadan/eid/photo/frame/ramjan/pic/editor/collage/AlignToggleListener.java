@@ -4,9 +4,9 @@ import android.view.Gravity;
 import android.view.View;
 
 class AlignToggleListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    AlignToggleListener(Xpoetrasajn1 activity) {
+    AlignToggleListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.view.View;
 
 class ApplyPresetAListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ApplyPresetAListener(Xpoetrasajn1 activity) {
+    ApplyPresetAListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ class ApplyPresetAListener implements View.OnClickListener {
     public void onClick(View v) {
         // Switches the sticker adapter to stickerResources and swaps five preview images. Previews
         // 2, 5 and 7 get the same drawables as preset B.
-        activity.stickerAdapter.setResources(StickerList.stickerResources);
+        activity.stickerAdapter.setImages(StickerList.stickerResources);
 
         activity.stickerPreview1.setImageResource(R.drawable.selctorefk);
         activity.stickerPreview8.setImageResource(R.drawable.selctorefadwc);

@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.view.View;
 
 class ApplyPresetBListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ApplyPresetBListener(Xpoetrasajn1 activity) {
+    ApplyPresetBListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ class ApplyPresetBListener implements View.OnClickListener {
     public void onClick(View v) {
         // Counterpart of preset A using stickerFrames. Only previews 1 and 8 differ
         // from preset A.
-        activity.stickerAdapter.setResources(StickerList.stickerFrames);
+        activity.stickerAdapter.setImages(StickerList.stickerFrames);
 
         activity.stickerPreview1.setImageResource(R.drawable.selctorefl);
         activity.stickerPreview8.setImageResource(R.drawable.selctorefadwf);

@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.widget.SeekBar;
 
 class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    BrushSizeSeekListener(Xpoetrasajn1 activity) {
+    BrushSizeSeekListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 

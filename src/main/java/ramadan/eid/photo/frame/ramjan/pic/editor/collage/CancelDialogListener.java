@@ -10,9 +10,9 @@ import android.view.View;
  */
 class CancelDialogListener implements View.OnClickListener {
     private final Dialog dialog;
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
 
-	CancelDialogListener( final Xpoetrasajn1 editor, final Dialog dialog)
+	CancelDialogListener( final PhotoTextEditActivity editor, final Dialog dialog)
     {
         this.editor = editor;
 		this.dialog = dialog;

@@ -187,11 +187,16 @@ public class CollageCanvasView extends View {
 		}
 	}
 
-	@Override
-	protected void onDraw(Canvas canvas) {
+	/** Fits the screen area into the view (viewMatrix) and maps touches back (touchMatrix). */
+	private void fitScreen() {
 		viewMatrix.setRectToRect(new RectF(0, 0, screenSize.x, screenSize.y),
 				new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
 		viewMatrix.invert(touchMatrix);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		fitScreen();
 		canvas.save();
 		canvas.concat(viewMatrix);
 		for (Object item : images) {
@@ -241,6 +246,7 @@ public class CollageCanvasView extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		fitScreen();
 		int index = event.getActionIndex();
 		float[] point = { event.getX(index), event.getY(index) };
 		touchMatrix.mapPoints(point);

@@ -12,9 +12,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     private final SharedPreferences prefs;
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
 
-    ColorPrefListener( Xpoetrasajn1 editor, final SharedPreferences prefs)
+    ColorPrefListener( PhotoTextEditActivity editor, final SharedPreferences prefs)
     {
     	this.editor = editor;
     	this.prefs = prefs;

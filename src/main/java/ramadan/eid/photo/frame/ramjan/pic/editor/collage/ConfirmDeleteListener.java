@@ -12,9 +12,9 @@ class ConfirmDeleteListener implements View.OnClickListener {
 
     private final Dialog dialog;
     private final Object target;
-    final Xpoetrasajn1 editor;
+    final PhotoTextEditActivity editor;
 
-    ConfirmDeleteListener( Xpoetrasajn1 editor, final Object target, final Dialog dialog) {
+    ConfirmDeleteListener( PhotoTextEditActivity editor, final Object target, final Dialog dialog) {
     	this.editor = editor;
         this.target = target;
         this.dialog = dialog;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 class ConfirmTextClickListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ConfirmTextClickListener(Xpoetrasajn1 activity) {
+    ConfirmTextClickListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 
@@ -32,17 +32,17 @@ class ConfirmTextClickListener implements View.OnClickListener {
 
             // The keyboard is hidden and freehand mode switched off before the text is added to
             // the collage as an image.
-            Xpoetrasajn1.hideKeyboard(activity, activity.previewText);
+            PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
             activity.collageView.setFreHandDrawMode(false);
-            CollageImage im = new CollageImage(Xpoetrasajn1.captureView(activity.previewText), activity.getResources());
+            CollageImage im = new CollageImage(PhotoTextEditActivity.captureView(activity.previewText), activity.getResources());
             activity.collageView.addImage(im);
             im.setSelected(false);
-            im.setMovable(true);
+            im.setSelectable(true);
             // Placement gets the collage bitmap size as [width, height].
             int[] cropwh = new int[2];
             cropwh[0] = activity.collageView.getBitmap().getWidth();
             cropwh[1] = activity.collageView.getBitmap().getHeight();
-            activity.collageView.placeImage(activity, true, cropwh);
+            activity.collageView.centerItem(activity, true, cropwh);
             activity.collageView.invalidate();
             // The dialog is dismissed last, after the image is placed and the view redrawn.
             activity.fontDialog.dismiss();

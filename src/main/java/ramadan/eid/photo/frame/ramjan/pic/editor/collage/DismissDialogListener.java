@@ -11,9 +11,9 @@ import android.view.View;
 class DismissDialogListener implements View.OnClickListener {
 
     private final Dialog dialog;
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
 
-    DismissDialogListener( Xpoetrasajn1 photoTextEditActivity, final Dialog dialog) {
+    DismissDialogListener( PhotoTextEditActivity photoTextEditActivity, final Dialog dialog) {
         this.editor = photoTextEditActivity;
         this.dialog = dialog;
     }

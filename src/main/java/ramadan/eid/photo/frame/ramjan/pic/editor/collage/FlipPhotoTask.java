@@ -12,10 +12,10 @@ import android.widget.Toast;
 class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
 
-    final Xpoetrasajn1 editor;
+    final PhotoTextEditActivity editor;
     private final String path;
 
-    FlipPhotoTask( final Xpoetrasajn1 editor, String path) {
+    FlipPhotoTask( final PhotoTextEditActivity editor, String path) {
         this.editor = editor;
         this.path = path;
     }
@@ -41,7 +41,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... arg) {
     	// Uses the constructor path; execute arguments are ignored. editor.selectedItem must be
     	// non-null.
-    	editor.placeImageInPath(path, editor.selectedItem.getPlacement(), editor.selectedItem);
+    	PhotoTextEditActivity.callPlaceImageInPath(editor, path, editor.selectedItem.getPlacement(), editor.selectedItem);
     	
         return null;
     }

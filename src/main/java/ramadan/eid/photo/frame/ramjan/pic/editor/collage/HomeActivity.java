@@ -34,6 +34,10 @@ public class HomeActivity extends Activity {
 		}
 	}
 
+	public void openPhotoFrame(View view) {
+		startActivity(new Intent(this, PhotoTextEditActivity.class).putExtra("COLLAGE", Xpoetrasajf1.backgrounds[0]));
+	}
+
 	public void openCreations(View view) {
 		startActivity(new Intent(this, GalleryActivity.class));
 	}

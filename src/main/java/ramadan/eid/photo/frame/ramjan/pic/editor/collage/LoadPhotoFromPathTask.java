@@ -11,10 +11,10 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
  * A task for loading a photo into a placement in the background.
  */
 class LoadPhotoFromPathTask extends AsyncTask<String, Void, Bitmap> {
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
     LoadingDialog progress;
 
-    LoadPhotoFromPathTask( final Xpoetrasajn1 editor) {
+    LoadPhotoFromPathTask( final PhotoTextEditActivity editor) {
         this.editor = editor;
     }
 
@@ -36,7 +36,7 @@ class LoadPhotoFromPathTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground( String... arg) {
         // Only the first argument is read. execute must get at least one path, or arg[0] throws.
-        editor.addImageAlongPath(arg[0]);
+        PhotoTextEditActivity.callAddImageAlongPath(editor, arg[0]);
 
         return null;
     }

@@ -7,11 +7,11 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 
 class LoadPhotoPathTask extends AsyncTask<String, Void, Bitmap> {
 
-    final Xpoetrasajn1 editor;
+    final PhotoTextEditActivity editor;
     LoadingDialog progress;
     private final String path;
 
-    LoadPhotoPathTask( final Xpoetrasajn1 editor, final String path) {
+    LoadPhotoPathTask( final PhotoTextEditActivity editor, final String path) {
         this.editor = editor;
         this.path = path;
     }
@@ -34,7 +34,7 @@ class LoadPhotoPathTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground( final String... strings) {
     	// Uses the path given to the constructor and ignores the execute arguments.
     	// editor.selectedItem must be set.
-    	editor.placeImageInPath(path, editor.selectedItem.getPlacement(), editor.selectedItem);
+    	PhotoTextEditActivity.callPlaceImageInPath(editor, path, editor.selectedItem.getPlacement(), editor.selectedItem);
     	
         return null;
     }

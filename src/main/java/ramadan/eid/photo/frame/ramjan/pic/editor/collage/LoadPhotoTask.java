@@ -13,11 +13,11 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
 
-    final Xpoetrasajn1 editor;
+    final PhotoTextEditActivity editor;
     LoadingDialog progress;
     private final String path;
 
-    LoadPhotoTask( final Xpoetrasajn1 editor, String path) {
+    LoadPhotoTask( final PhotoTextEditActivity editor, String path) {
         this.editor = editor;
         this.path = path;
     }
@@ -39,7 +39,7 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... arg) {
     	// Runs off the UI thread. editor.selectedItem must be non-null here, or this throws.
-    	editor.placeImageInPath(path, editor.selectedItem.getPlacement(), editor.selectedItem);
+    	PhotoTextEditActivity.callPlaceImageInPath(editor, path, editor.selectedItem.getPlacement(), editor.selectedItem);
     	
         return null;
     }

@@ -10,9 +10,9 @@ import android.widget.SeekBar;
  */
 class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
 
-    OpacitySeekListener( Xpoetrasajn1 editor) {
+    OpacitySeekListener( PhotoTextEditActivity editor) {
     	this.editor = editor;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
 class OpenCreationsListener implements View.OnClickListener {
 
     private final Dialog dialog;
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
 
-    OpenCreationsListener( final Xpoetrasajn1 editor, final Dialog dialog) {
+    OpenCreationsListener( final PhotoTextEditActivity editor, final Dialog dialog) {
     	this.editor = editor;
         this.dialog = dialog;
     }

@@ -8,9 +8,9 @@ class OpenEditItemListener implements View.OnClickListener {
 
     private final Dialog dialog;
     private final Object item;
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
 
-    OpenEditItemListener( final Xpoetrasajn1 editor, final Dialog dialog, final Object item) {
+    OpenEditItemListener( final PhotoTextEditActivity editor, final Dialog dialog, final Object item) {
     	this.editor = editor;
         this.dialog = dialog;
         this.item = item;

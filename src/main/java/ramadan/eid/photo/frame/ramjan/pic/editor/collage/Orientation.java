@@ -1,7 +1,7 @@
 package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 /**
- * Values are passed to Xpoetrasajn1.flipBitmap; ProcessItemListener uses Aaadis.
+ * Values are passed to PhotoTextEditActivity.flipBitmap; ProcessItemListener uses Aaadis.
  */
 public enum Orientation {
     Ubhais,

@@ -57,11 +57,11 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class PhotoTextEditActivity extends Activity implements View.OnClickListener,
-		TapListener, ButtonListener, ValueListener {
+		ObjectActionCallback, IntPairCallback, ValueListener {
 
 	private static File storageDir;
 
-	ShadowColorAdapter shadowColorAdapter;
+	ColorAdapter2 colorSwatchAdapter;
 
 	GridView colorGrid;
 
@@ -95,7 +95,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	ImageView stickerPreview7;
 
-	Bitmap photoBitmap;
+	Bitmap tempBitmap;
 
 	boolean isDirty;
 
@@ -143,7 +143,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	private int collageId;
 
-	private int textureResId;
+	int textureResId;
 
 	private float density;
 
@@ -162,6 +162,8 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	SharedPreferences.Editor prefsEditor;
 
 	LoadingDialog progressDialog;
+
+	LoadingDialog overlayHelper;
 
 	private SharedPreferences prefs;
 
@@ -191,13 +193,13 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	GridView textGrid;
 
-	FontAdapter fontAdapter;
+	FontAdapter2 fontAdapter;
 
 	ColorAdapter colorAdapter;
 
 	GridView colorSwatchGrid;
 
-	BackgroundColorAdapter backgroundColorAdapter;
+	FontAdapter fontGallery;
 
 	int pendingMode = 1;
 
@@ -416,7 +418,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		int previousColor = (useSecondColor) ? prefs.getInt("color_2", -845543)
 				: prefs.getInt("color_1", -845543);
 
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, previousColor, true,
 				new ColorPrefListener(this, prefs));
 		dialog.show();
 	}
@@ -633,7 +635,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			CollageImage sticker = new CollageImage(BitmapFactory
 					.decodeResource(getResources(), size), getResources());
 			collageView.addImage(sticker);
-			sticker.setFlippable(false);
+			sticker.setSelected(false);
 			sticker.setSelectable(true);
 			int dim[] = new int[2];
 			dim[0] = collageView.getBitmap().getWidth();
@@ -1314,7 +1316,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public void onFontSelected(Object font) {
+	public void onValueSet(Object font) {
 		// font.toString() must be an asset path such as the fontPaths entries, or createFromAsset
 		// throws.
 		Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
@@ -1323,7 +1325,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	// "#123123" marks the "none" swatch, "#f2f1f0" the custom color swatch
 	@Override
-	public void onTextColorSelected(int color) {
+	public void onColorChanged(int color) {
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, -65536, true,
 					new TextColorPickListener(this)).show();
@@ -1333,10 +1335,13 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int color) {
+	public void onAlphaChanged(int color) {
+		// Every pick resets opacity to full (255), even when the color is cleared. It comes first:
+		// the bar's listener repaints with the current color, which the pick then replaces.
+		backgroundAlphaBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, -65536, true,
-					new BackgroundColorPickListener(this)).show();
+					new TextBackgroundColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = 0;
 			previewText.setBackgroundColor(0);
@@ -1344,12 +1349,11 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			backgroundColor = color;
 			previewText.setBackgroundColor(color);
 		}
-		// Every pick resets opacity to full (255), even when the color was cleared.
-		backgroundAlphaBar.setProgress(255);
 	}
 
 	@Override
-	public void onShadowColorSelected(int color) {
+	public void onShadowChanged(int color) {
+		shadowAlphaBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, -65536, true,
 					new ShadowColorPickListener(this)).show();
@@ -1362,7 +1366,6 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			shadowColor = color;
 			previewText.setShadowLayer(0.01F, -3.0F, 3.0F, color);
 		}
-		shadowAlphaBar.setProgress(255);
 	}
 
 	public static int pickRandomColor(int[] colors3) {

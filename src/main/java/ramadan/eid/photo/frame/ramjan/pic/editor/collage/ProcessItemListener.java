@@ -11,9 +11,9 @@ class ProcessItemListener implements View.OnClickListener {
 
     private final Dialog dialog;
     private final Object item;
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
 
-    ProcessItemListener( final Xpoetrasajn1 editor, final Dialog dialog, final Object item) {
+    ProcessItemListener( final PhotoTextEditActivity editor, final Dialog dialog, final Object item) {
     	this.editor = editor;
         this.dialog = dialog;
         this.item = item;
@@ -37,7 +37,7 @@ class ProcessItemListener implements View.OnClickListener {
 			if (editor.tempBitmap != null) {
 				// The flipped copy goes to SaveBitmapTask. That task writes it, recycles
 				// tempBitmap and chains FlipPhotoTask to reload it into the placement.
-				Bitmap flip = Xpoetrasajn1.flipBitmap(editor.tempBitmap, Orientation.Aaadis);
+				Bitmap flip = PhotoTextEditActivity.flipBitmap(editor.tempBitmap, Orientation.Aaadis);
 				SaveBitmapTask one = new SaveBitmapTask(editor, flip);
 				// SaveBitmapTask ignores its execute arguments.
 				one.execute(editor.lastPath);

@@ -18,10 +18,10 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
 
-	final Xpoetrasajn1 editor;
+	final PhotoTextEditActivity editor;
 	private final Bitmap bitmap;
 	
-	SaveBitmapTask( final Xpoetrasajn1 editor, final Bitmap bitmap) {
+	SaveBitmapTask( final PhotoTextEditActivity editor, final Bitmap bitmap) {
 		this.editor = editor;
 		this.bitmap = bitmap;
 	}

@@ -20,7 +20,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.filter.ImageSaver;
 public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
 
-    final Xpoetrasajn1 editor;
+    final PhotoTextEditActivity editor;
 	private Context context;
     private int width;
     private int height;
@@ -30,7 +30,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
      * Only b's size is kept here. The bitmap itself goes into the shared AppUtils.frameBitmap,
      * which the background step reads and replaces.
      */
-    public SaveCollageTask(Xpoetrasajn1 photoTextEditActivity, final Context c, final Bitmap b) {
+    public SaveCollageTask(PhotoTextEditActivity photoTextEditActivity, final Context c, final Bitmap b) {
 
     	this.editor = photoTextEditActivity;
         context = c;
@@ -120,8 +120,8 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * A pixel counts as transparent only when its whole ARGB value is 0. If opaque pixels occupy
-     * only columns 10-50 and rows 20-80, the crop starts at (10,20) and is 40x60. When width or
-     * height comes out 0, the source is returned unchanged.
+     * only columns 10-50 and rows 20-80, the crop starts at (10,20) and is 41x61. When no pixel
+     * is opaque, the source is returned unchanged.
      */
     private Bitmap cropTransparent(Bitmap source) {
         int width = source.getWidth();
@@ -153,8 +153,8 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        width = maxX - minX;
-        height = maxY - minY;
+        width = maxX - minX + 1;
+        height = maxY - minY + 1;
 
         if (width > 0 && height > 0)
             return Bitmap.createBitmap(source, minX, minY, width, height);

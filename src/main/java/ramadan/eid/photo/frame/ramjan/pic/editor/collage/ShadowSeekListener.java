@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ShadowSeekListener(Xpoetrasajn1 activity) {
+    ShadowSeekListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.view.View;
 
 class ShowBorderTabListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ShowBorderTabListener(Xpoetrasajn1 activity) {
+    ShowBorderTabListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ class ShowBorderTabListener implements View.OnClickListener {
 
         // Shows only textGrid. Every other panel, including linkLayout and borderLayout, is
         // hidden.
-        Xpoetrasajn1.hideKeyboard(activity, activity.previewText);
+        PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
         activity.textGrid.setVisibility(View.VISIBLE);
         activity.colorSwatchGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);

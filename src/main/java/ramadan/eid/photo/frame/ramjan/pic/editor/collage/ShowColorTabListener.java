@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.view.View;
 
 class ShowColorTabListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ShowColorTabListener(Xpoetrasajn1 activity) {
+    ShowColorTabListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ShowColorTabListener implements View.OnClickListener {
         activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Xpoetrasajn1.hideKeyboard(activity, activity.previewText);
+        PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
         // Shows oldStyleGrid together with borderLayout and hides every other panel.
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.GONE);

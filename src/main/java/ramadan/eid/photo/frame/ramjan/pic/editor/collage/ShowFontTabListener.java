@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.view.View;
 
 class ShowFontTabListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ShowFontTabListener(Xpoetrasajn1 activity) {
+    ShowFontTabListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class ShowFontTabListener implements View.OnClickListener {
 
         // Only colorGrid and linkLayout stay visible. The other panels are hidden here and shown
         // by sibling tab listeners.
-        Xpoetrasajn1.hideKeyboard(activity, activity.previewText);
+        PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 class ShowKeyboardListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ShowKeyboardListener(Xpoetrasajn1 activity) {
+    ShowKeyboardListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 

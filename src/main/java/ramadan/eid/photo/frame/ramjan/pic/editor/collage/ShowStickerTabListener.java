@@ -3,9 +3,9 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.view.View;
 
 class ShowStickerTabListener implements View.OnClickListener {
-    final Xpoetrasajn1 activity;
+    final PhotoTextEditActivity activity;
 
-    ShowStickerTabListener(Xpoetrasajn1 activity) {
+    ShowStickerTabListener(PhotoTextEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ShowStickerTabListener implements View.OnClickListener {
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Shows only colorSwatchGrid. linkLayout and borderLayout are hidden too.
-        Xpoetrasajn1.hideKeyboard(activity, activity.previewText);
+        PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
@@ -29,9 +29,9 @@ class ShowStickerTabListener implements View.OnClickListener {
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.GONE);
 
-        // A new ColorSwatchAdapter over StickerList.colors is built on every click and replaces
+        // A new ColorAdapter2 over StickerList.colors is built on every click and replaces
         // colorSwatchAdapter.
-        activity.colorSwatchAdapter = new ColorSwatchAdapter(activity,
+        activity.colorSwatchAdapter = new ColorAdapter2(activity,
                 R.layout.loadxasdc1, StickerList.colors, activity);
         activity.colorSwatchGrid.setAdapter(activity.colorSwatchAdapter);
     }
