@@ -2,6 +2,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.graphics.drawable.ColorDrawable;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -214,5 +220,95 @@ public class PhotoTextEditActivityTest {
 		assertFalse(editor.isFinishing());
 		editor.onBackPressed();
 		assertTrue(editor.isFinishing());
+	}
+
+	/** Draws a line across the canvas from frame pixel (x1, y) to (x2, y). */
+	private void drag(float x1, float x2, float y) {
+		touch(MotionEvent.ACTION_DOWN, inView(x1, y));
+		touch(MotionEvent.ACTION_MOVE, inView((x1 + x2) / 2, y));
+		touch(MotionEvent.ACTION_UP, inView(x2, y));
+	}
+
+	private Dialog openTextDialog() {
+		editor.findViewById(R.id.txtfonttsd).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return editor.fontDialog;
+	}
+
+	private void addSticker() {
+		editor.findViewById(R.id.imstickerts).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gristickers)).getChildAt(0).performClick();
+	}
+
+	@Test
+	public void typedTextBecomesOneOverlayAndEmptyTextNone() {
+		Dialog text = openTextDialog();
+		click(text, R.id.colookays);
+		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, canvas.getImages().size());
+
+		EditText field = text.findViewById(R.id.shoeditr);
+		field.setText("Eid");
+		click(text, R.id.stylersds);
+		((GridView) text.findViewById(R.id.gritxtsd)).getChildAt(0).findViewById(R.id.prottxtsd).performClick();
+		assertNotNull(field.getTypeface());
+		click(text, R.id.colookays);
+		assertEquals(1, canvas.getImages().size());
+		assertTrue(((CollageImage) canvas.getImages().get(0)).isOverlay());
+		assertFalse(text.isShowing());
+	}
+
+	@Test
+	public void textBackgroundNoneStaysClearAfterTheOpacityBarMoved() {
+		Dialog text = openTextDialog();
+		click(text, R.id.backcoltxts);
+		GridView colours = text.findViewById(R.id.gricolors);
+		colours.getChildAt(4).performClick();
+		((SeekBar) text.findViewById(R.id.sekbropcitys)).setProgress(100);
+		colours.getChildAt(0).performClick();
+		assertEquals(0, ((ColorDrawable) text.findViewById(R.id.shoeditr).getBackground()).getColor());
+	}
+
+	@Test
+	public void aStickerCategoryFillsTheGridAndAStickerIsAdded() {
+		editor.findViewById(R.id.imstickerts).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog stickers = ShadowDialog.getLatestDialog();
+		GridView grid = stickers.findViewById(R.id.gristickers);
+		assertEquals(StickerList.stickerResources[0], grid.getChildAt(0).getId());
+		click(stickers, R.id.imgstcka2);
+		assertEquals(StickerList.stickerBorders[0], grid.getChildAt(0).getId());
+
+		grid.getChildAt(0).performClick();
+		assertEquals(1, canvas.getImages().size());
+		assertFalse(stickers.isShowing());
+	}
+
+	@Test
+	public void theBrushDrawsInThePickedColourAndTheEraserClearsIt() {
+		PreferenceManager.getDefaultSharedPreferences(editor).edit().putInt("color_1", Color.BLUE).commit();
+		editor.findViewById(R.id.photofilter).performClick();
+		editor.findViewById(R.id.sectats).performClick();
+		click(ShadowDialog.getLatestDialog(), android.R.id.button1);
+		drag(60, 240, 60);
+		assertEquals(Color.BLUE, pixel(150, 60));
+
+		editor.findViewById(R.id.cliktxtsdf).performClick();
+		drag(60, 240, 60);
+		assertEquals(0, Color.alpha(pixel(150, 60)));
+	}
+
+	@Test
+	public void aTappedOverlayIsDeletedOnlyWhenConfirmed() throws Exception {
+		fillSlot(150, 110, photo(Color.RED, Color.RED));
+		addSticker();
+		tap(150, 200);
+		click(ShadowDialog.getLatestDialog(), R.id.noimaglinyers);
+		assertEquals(2, canvas.getImages().size());
+		tap(150, 200);
+		click(ShadowDialog.getLatestDialog(), R.id.okayimgs);
+		assertEquals(1, canvas.getImages().size());
+		assertFalse(((CollageImage) canvas.getImages().get(0)).isOverlay());
 	}
 }
