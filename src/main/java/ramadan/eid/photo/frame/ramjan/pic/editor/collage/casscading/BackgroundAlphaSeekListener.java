@@ -21,13 +21,13 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
 
-        // progress is used directly as alpha, with RGB from editor.backgroundColor. For example,
+        // progress is used directly as alpha, with RGB from editor.textBackgroundColor. For example,
         // progress 128 gives half-transparent color, so the range must stay within 0..255.
         editor.editText
                 .setBackgroundColor(Color.argb(progress,
-                        Color.red(editor.backgroundColor),
-                        Color.green(editor.backgroundColor),
-                        Color.blue(editor.backgroundColor)));
+                        Color.red(editor.textBackgroundColor),
+                        Color.green(editor.textBackgroundColor),
+                        Color.blue(editor.textBackgroundColor)));
     }
 
     final Pcephotoeditornameca editor;

@@ -21,12 +21,12 @@ class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
 
-        // progress is the shadow alpha over editor.shadowColor, offset 3 px left and 3 px down. A
+        // progress is the shadow alpha over editor.textShadowColor, offset 3 px left and 3 px down. A
         // zero radius would remove the shadow, hence 0.01.
         editor.editText.setShadowLayer(0.01f, -3, 3,
-                Color.argb(progress, Color.red(editor.shadowColor),
-                        Color.green(editor.shadowColor),
-                        Color.blue(editor.shadowColor)));
+                Color.argb(progress, Color.red(editor.textShadowColor),
+                        Color.green(editor.textShadowColor),
+                        Color.blue(editor.textShadowColor)));
     }
 
     final Pcephotoeditornameca editor;
