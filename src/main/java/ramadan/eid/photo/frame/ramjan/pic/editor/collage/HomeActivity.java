@@ -2,9 +2,13 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcephotoeditornameca;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -30,5 +34,9 @@ public class HomeActivity extends Activity {
 		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[] { permission }, 1);
 		}
+	}
+
+	public void openPhotoEditor(View view) {
+		startActivity(new Intent(this, Pcephotoeditornameca.class));
 	}
 }
