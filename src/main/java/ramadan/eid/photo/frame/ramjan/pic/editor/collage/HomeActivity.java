@@ -39,4 +39,8 @@ public class HomeActivity extends Activity {
 	public void openPhotoEditor(View view) {
 		startActivity(new Intent(this, Pcephotoeditornameca.class));
 	}
+
+	public void openCreations(View view) {
+		startActivity(new Intent(this, GalleryActivity.class));
+	}
 }
