@@ -43,6 +43,10 @@ public class HomeActivity extends Activity {
 		startActivity(new Intent(this, Pcephotoeditornameca.class));
 	}
 
+	public void openPhotoFrame(View view) {
+		startActivity(new Intent(this, PhotoTextEditActivity.class).putExtra("COLLAGE", Xpoetrasajf1.backgrounds[0]));
+	}
+
 	public void openCreations(View view) {
 		startActivity(new Intent(this, GalleryActivity.class));
 	}
