@@ -84,7 +84,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     private SeekBar backgroundAlphaBar;
     private SeekBar shadowAlphaBar;
 
-    ColorAdapter colorAdapter;
+    FontGridAdapter colorAdapter;
     BottomFontAdapter borderAdapter;
     BackColorAdapter backColorAdapter;
     MiddleFontAdapter middleFontAdapter;
@@ -338,7 +338,9 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
     @Override
     public void onFlipChanged(int color) {
-        // Here #f2f1f0 opens the free picker and #123123 means no background (transparent).
+        // Here #f2f1f0 opens the free picker and #123123 means no background (transparent). The
+        // alpha bar is reset to 255 first, so its listener does not repaint the new choice.
+        backgroundAlphaBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -348,11 +350,11 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             textBackgroundColor = color;
             textEditor.setBackgroundColor(color);
         }
-        backgroundAlphaBar.setProgress(255);
     }
 
     @Override
     public void onLayerChanged(int color) {
+        shadowAlphaBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextShadowColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -362,7 +364,6 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             textShadowColor = color;
             textEditor.setShadowLayer(0.01f, -3f, 3f, color);
         }
-        shadowAlphaBar.setProgress(255);
     }
 
     @Override

@@ -143,10 +143,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // For example, content at x 10..90 gives dWidth 80. A bitmap with all content in one row
-        // or column gives 0 and is returned whole.
-        int dWidth = hTo - hFrom;
-        int dHeight = vTo - vFrom;
+        // For example, content at x 10..90 gives dWidth 81.
+        int dWidth = hTo - hFrom + 1;
+        int dHeight = vTo - vFrom + 1;
 
         // in case the bitmap is empty, no trimming is done
         if (dWidth > 0 && dHeight > 0) {

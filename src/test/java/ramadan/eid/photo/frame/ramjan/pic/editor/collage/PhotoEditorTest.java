@@ -1,0 +1,226 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcephotoeditornameca;
+
+/** The sticker photo editor (casscading/Pcephotoeditornameca). */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoEditorTest {
+
+	private Bitmap photo;
+
+	/** The home button opens the editor, which opens the picker at once; a half red, half blue photo is picked. */
+	private Activity open() throws Exception {
+		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+		findByText(home.getWindow().getDecorView(), "Photo editor").performClick();
+		Intent started = shadowOf(home).getNextStartedActivity();
+		assertEquals(Pcephotoeditornameca.class.getName(), started.getComponent().getClassName());
+		Activity editor = Robolectric.buildActivity(Pcephotoeditornameca.class, started).setup().get();
+		ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+		photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.RED);
+		for (int x = 100; x < 200; x++) {
+			for (int y = 0; y < 200; y++) {
+				photo.setPixel(x, y, Color.BLUE);
+			}
+		}
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+		idle();
+		return editor;
+	}
+
+	private static View findByText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = findByText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static Bitmap draw(View view) {
+		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(b));
+		return b;
+	}
+
+	private static View cell(GridView grid, int position) {
+		return grid.getAdapter().getView(position, null, grid).findViewById(R.id.pothotoirds);
+	}
+
+	private static void tap(View view, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	@Test
+	public void pickedPhotoShowsUnderTheCanvasAndCancellingTheFirstPickCloses() throws Exception {
+		Activity editor = open();
+		Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.photoeditimgvw)).getDrawable()).getBitmap();
+		assertTrue(shown.sameAs(photo));
+		View canvas = editor.findViewById(R.id.imgestickerview);
+		assertEquals(320, canvas.getWidth());
+		assertEquals(320, canvas.getHeight());
+		Bitmap drawn = draw(canvas);
+		assertEquals(Color.RED, drawn.getPixel(80, 160));
+		assertEquals(Color.BLUE, drawn.getPixel(240, 160));
+
+		Activity cancelled = Robolectric.setupActivity(Pcephotoeditornameca.class);
+		ShadowActivity.IntentForResult pick = shadowOf(cancelled).getNextStartedActivityForResult();
+		shadowOf(cancelled).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		assertTrue(cancelled.isFinishing());
+	}
+
+	@Test
+	public void setButtonsSwapTheStickerGrid() throws Exception {
+		Activity editor = open();
+		editor.findViewById(R.id.stickertouch).performClick();
+		Dialog stickers = ShadowDialog.getLatestDialog();
+		GridView grid = (GridView) stickers.findViewById(R.id.gristickers);
+		assertEquals(StickerList.stickerResources[0], cell(grid, 0).getTag());
+		int[] buttons = { R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7, R.id.imgstcka8, R.id.imgstcka1 };
+		int[][] sets = { StickerList.stickerBorders, StickerList.stickerDecor, StickerList.stickerEmoji,
+				StickerList.stickerFrames, StickerList.stickerResources };
+		for (int i = 0; i < buttons.length; i++) {
+			stickers.findViewById(buttons[i]).performClick();
+			assertEquals(sets[i][0], cell(grid, 0).getTag());
+		}
+	}
+
+	@Test
+	public void textAndStickerAreAddedAndATapSelectsTheText() throws Exception {
+		Activity editor = open();
+		View canvas = editor.findViewById(R.id.imgestickerview);
+		Bitmap before = draw(canvas);
+
+		editor.findViewById(R.id.textimgviewtouch).performClick();
+		Dialog text = ShadowDialog.getLatestDialog();
+		text.findViewById(R.id.colookays).performClick();
+		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+		assertTrue(text.isShowing());
+		EditText edit = (EditText) text.findViewById(R.id.shoeditr);
+		edit.setText("Eid Mubarak");
+		idle();
+		text.findViewById(R.id.colookays).performClick();
+		assertFalse(text.isShowing());
+		Bitmap withText = draw(canvas);
+		assertFalse(withText.sameAs(before));
+
+		editor.findViewById(R.id.stickertouch).performClick();
+		Dialog stickers = ShadowDialog.getLatestDialog();
+		cell((GridView) stickers.findViewById(R.id.gristickers), 0).performClick();
+		assertFalse(stickers.isShowing());
+		Bitmap withSticker = draw(canvas);
+		// The first sticker is a red disc in the middle of the canvas, over the text.
+		assertNotEquals(withText.getPixel(160, 160), withSticker.getPixel(160, 160));
+
+		// The text is wider than the 48 px sticker: a tap on its left part selects it, so the
+		// selection border leaves the sticker's edge and goes round the text.
+		int left = (320 - edit.getWidth()) / 2;
+		int top = (320 - edit.getHeight()) / 2;
+		assertTrue(left + 10 < 160 - 24);
+		tap(canvas, left + 10, 160);
+		Bitmap selected = draw(canvas);
+		assertNotEquals(withSticker.getPixel(left + 10, top), selected.getPixel(left + 10, top));
+		assertNotEquals(withSticker.getPixel(136, 150), selected.getPixel(136, 150));
+	}
+
+	@Test
+	public void pickedBackgroundAndShadowColoursAreTintedByTheirAlphaBars() throws Exception {
+		Activity editor = open();
+		editor.findViewById(R.id.textimgviewtouch).performClick();
+		Dialog text = ShadowDialog.getLatestDialog();
+		EditText edit = (EditText) text.findViewById(R.id.shoeditr);
+		text.findViewById(R.id.backcoltxts).performClick();
+		// The #f2f1f0 swatch opens the picker; its OK gives the starting colour, red.
+		cell((GridView) text.findViewById(R.id.gricolors), 1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		((SeekBar) text.findViewById(R.id.sekbropcitys)).setProgress(100);
+		assertEquals(Color.argb(100, 255, 0, 0), ((ColorDrawable) edit.getBackground()).getColor());
+		// #123123 clears the background.
+		cell((GridView) text.findViewById(R.id.gricolors), 0).performClick();
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) edit.getBackground()).getColor());
+
+		text.findViewById(R.id.shodicolors).performClick();
+		cell((GridView) text.findViewById(R.id.gridoldf), 1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		((SeekBar) text.findViewById(R.id.shreolsdf)).setProgress(50);
+		assertEquals(Color.argb(50, 255, 0, 0), edit.getShadowColor());
+	}
+
+	@Test
+	public void saveOpensShareWithTheSavedCanvas() throws Exception {
+		Activity editor = open();
+		View canvas = editor.findViewById(R.id.imgestickerview);
+		editor.findViewById(R.id.savephototouch).performClick();
+		String started = "";
+		for (int i = 0; i < 200 && !started.equals(ShareActivity.class.getName()); i++) {
+			Thread.sleep(20);
+			idle();
+			Intent next = shadowOf(editor).getNextStartedActivity();
+			started = next == null || next.getComponent() == null ? "" : next.getComponent().getClassName();
+		}
+		assertEquals(ShareActivity.class.getName(), started);
+		Bitmap saved = BitmapFactory.decodeFile(editor.getSharedPreferences("myshare", 0).getString("path", null));
+		assertEquals(canvas.getWidth(), saved.getWidth());
+		assertEquals(Color.RED, saved.getPixel(80, 160));
+		assertEquals(Color.BLUE, saved.getPixel(240, 160));
+	}
+}
