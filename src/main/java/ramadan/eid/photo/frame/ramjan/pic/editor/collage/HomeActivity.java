@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcephotoeditornameca;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcecadnameacts;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pceinstacolgnames;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcescrapbokcollagenams;
@@ -37,6 +38,10 @@ public class HomeActivity extends Activity {
 		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[] { permission }, 1);
 		}
+	}
+
+	public void openPhotoEditor(View view) {
+		startActivity(new Intent(this, Pcephotoeditornameca.class));
 	}
 
 	public void openPhotoFrame(View view) {
