@@ -13,8 +13,8 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
 	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// The color is stored on the activity as well as applied, so it is kept beyond this one
 		// view.
-		activity.backgroundColor = color;
-		activity.textStyleView.setBackgroundColor(activity.backgroundColor);
+		activity.textBackgroundColor = color;
+		activity.textStyleView.setBackgroundColor(activity.textBackgroundColor);
 	}
 
 	@Override

@@ -2,9 +2,11 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -30,5 +32,9 @@ public class HomeActivity extends Activity {
 		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[] { permission }, 1);
 		}
+	}
+
+	public void openCollage(View view) {
+		startActivity(new Intent(this, CollageActivity.class));
 	}
 }

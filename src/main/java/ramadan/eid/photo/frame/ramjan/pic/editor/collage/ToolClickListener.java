@@ -12,6 +12,6 @@ class ToolClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Selects the first tool in the tool panel.
-		activity.toolPanel.select(EditorConstants.TOOL_FIRST);
+		activity.toolPanel.setImages(EditorConstants.TOOL_FIRST);
 	}
 }

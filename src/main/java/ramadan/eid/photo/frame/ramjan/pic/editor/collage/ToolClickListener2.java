@@ -12,6 +12,6 @@ class ToolClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Selects the second tool in the tool panel.
-		activity.toolPanel.select(EditorConstants.TOOL_SECOND);
+		activity.toolPanel.setImages(EditorConstants.TOOL_SECOND);
 	}
 }

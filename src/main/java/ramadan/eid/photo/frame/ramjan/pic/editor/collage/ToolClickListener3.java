@@ -12,6 +12,6 @@ class ToolClickListener3 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Selects the third tool in the tool panel.
-		activity.toolPanel.select(EditorConstants.TOOL_THIRD);
+		activity.toolPanel.setImages(EditorConstants.TOOL_THIRD);
 	}
 }

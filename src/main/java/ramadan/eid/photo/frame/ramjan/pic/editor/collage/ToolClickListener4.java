@@ -12,6 +12,6 @@ class ToolClickListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Selects the fourth tool in the tool panel.
-		activity.toolPanel.select(EditorConstants.TOOL_FOURTH);
+		activity.toolPanel.setImages(EditorConstants.TOOL_FOURTH);
 	}
 }

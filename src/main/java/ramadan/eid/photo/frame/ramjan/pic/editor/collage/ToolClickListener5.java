@@ -12,6 +12,6 @@ class ToolClickListener5 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Selects the fifth tool in the tool panel.
-		activity.toolPanel.select(EditorConstants.TOOL_FIFTH);
+		activity.toolPanel.setImages(EditorConstants.TOOL_FIFTH);
 	}
 }
