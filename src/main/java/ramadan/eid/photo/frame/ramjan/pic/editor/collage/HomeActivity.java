@@ -34,6 +34,10 @@ public class HomeActivity extends Activity {
 		}
 	}
 
+	public void openCreations(View view) {
+		startActivity(new Intent(this, GalleryActivity.class));
+	}
+
 	public void openCollage(View view) {
 		startActivity(new Intent(this, CollageActivity.class));
 	}

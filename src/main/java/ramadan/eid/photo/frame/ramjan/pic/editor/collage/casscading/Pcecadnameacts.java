@@ -40,10 +40,10 @@ import com.google.android.gms.ads.InterstitialAd;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajp1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ImagePickerActivity;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StyledTextView;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
@@ -133,10 +133,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     SharedPreferences.Editor preferencesEditor;
     LoadingDialog loadingDialog;
     private SharedPreferences preferences;
-    Xpqetrasajo1 textView;
+    StyledTextView textView;
     Dialog textDialog;
     GridView fontGrid;
-    ColorAdapter colorAdapter;
+    FontGridAdapter colorAdapter;
     GridView colorGrid;
     GridView styleGrid;
     LinearLayout leftPanel;
@@ -329,7 +329,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
             textureInclude.setVisibility(View.GONE);
             stickerInclude.setVisibility(View.GONE);
             styleInclude.setVisibility(View.GONE);
-            Intent intent = new Intent(this, Xpoetrasajp1.class);
+            Intent intent = new Intent(this, FilterActivity.class);
             // The effect screen gets the current photo path and returns an edited copy as
             // savepath, which case 101 loads.
             intent.putExtra("inputpath", imagePath);
@@ -564,7 +564,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         alignmentIcon = (ImageView) textDialog.findViewById(R.id.txtliersd);
         colorIcon = (ImageView) textDialog.findViewById(R.id.colookays);
 
-        textView = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
+        textView = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
         textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);

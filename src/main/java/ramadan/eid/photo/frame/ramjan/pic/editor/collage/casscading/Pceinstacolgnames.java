@@ -44,10 +44,10 @@ import java.io.FileNotFoundException;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajp1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ImagePickerActivity;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpqetrasajo1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StyledTextView;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
@@ -104,10 +104,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     int loadMode = 1;
     BackColorAdapter shapeAdapter;
     GridView fontGrid;
-    ColorAdapter fontAdapter;
+    FontGridAdapter fontAdapter;
     GridView colorGrid;
     GridView shapeGrid;
-    Xpqetrasajo1 textEditor;
+    StyledTextView textEditor;
     LinearLayout textPanel;
     LinearLayout backgroundPanel;
     private SeekBar backgroundAlphaBar;
@@ -375,7 +375,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             styleLayer.setVisibility(View.GONE);
 
             Intent intent = new Intent(Pceinstacolgnames.this,
-                    Xpoetrasajp1.class);
+                    FilterActivity.class);
             intent.putExtra("inputpath", selectedImagePath);
             // Clearing the flag means cancelling the effect editor will not close this screen.
             AppUtils.adsEnabled = false;
@@ -667,7 +667,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         shadowColorIcon=(ImageView) textDialog.findViewById(R.id.shodicolors);
         alignIcon=(ImageView) textDialog.findViewById(R.id.txtliersd);
         okIcon=(ImageView) textDialog.findViewById(R.id.colookays);
-        textEditor=(Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
+        textEditor=(StyledTextView) textDialog.findViewById(R.id.shoeditr);
         fontGrid=(GridView) textDialog.findViewById(R.id.gritxtsd);
         textureGrid=(GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid=(GridView) textDialog.findViewById(R.id.gricolors);
