@@ -46,15 +46,15 @@ class ApplyTextClickListener implements View.OnClickListener {
             CollageImage newImage = new CollageImage(PhotoCollageActivity.textToBitmap(editor.textStyleView), editor.getResources());
 
             editor.collageView.addImage(newImage);
-            // The new image is marked not editable and as a text item after it is added.
-            newImage.setEditable(false);
-            newImage.setTextItem(true);
+            // The new image is marked unselected and as an overlay after it is added.
+            newImage.setSelected(false);
+            newImage.setSelectable(true);
             
 			// Reads the width and height of the collage view's current bitmap just before
-			// loadImages is called with them.
+			// centerItem is called with them.
 			int[] saveDim = {editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()};
             
-            editor.collageView.loadImages(editor, true, saveDim);
+            editor.collageView.centerItem(editor, true, saveDim);
             editor.collageView.invalidate();
             
             editor.styleDialog.dismiss();

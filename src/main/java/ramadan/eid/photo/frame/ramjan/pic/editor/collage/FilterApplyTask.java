@@ -31,7 +31,7 @@ class FilterApplyTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // The returned Bitmap is always null, so onPostExecute ignores result.
-        editor.editImage(filterName, editor.selectedImage.getBitmap(),
+        editor.editImage(filterName, editor.selectedImage.getPlacement(),
                 editor.selectedImage);
         return null;
     }

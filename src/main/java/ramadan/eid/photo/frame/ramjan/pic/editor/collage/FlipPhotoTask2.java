@@ -26,7 +26,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... params) {
-        editor.editImage(flipType, editor.selectedImage.getBitmap(),
+        editor.editImage(flipType, editor.selectedImage.getPlacement(),
                 editor.selectedImage);
 
         return null;

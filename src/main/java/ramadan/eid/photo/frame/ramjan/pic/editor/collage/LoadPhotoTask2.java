@@ -31,9 +31,9 @@ LoadPhotoTask2(PhotoCollageActivity activity, String photoPath) {
 
 	@Override
 	protected Bitmap doInBackground(String... bitmaps) {
-		// editor.selectedImage must be set before execute, and its index chooses the slot that is
+		// editor.selectedImage must be set before execute, and its placement is the slot that is
 		// filled.
-		editor.loadPhotoFromPath(photoPath,  editor.selectedImage.getIndex(), editor.selectedImage);
+		editor.editImage(photoPath, editor.selectedImage.getPlacement(), editor.selectedImage);
 		return null;
 
 	}

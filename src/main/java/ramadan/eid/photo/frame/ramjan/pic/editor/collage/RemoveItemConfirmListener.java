@@ -23,7 +23,7 @@ RemoveItemConfirmListener(PhotoCollageActivity activity, Object item, Dialog dia
 	}
 
 	public void onClick(View v) {
-        editor.collageView.removeImage(item);
+        editor.collageView.removeItem(item);
         editor.collageView.invalidate();
         dialog.cancel();
 

@@ -135,11 +135,11 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        int width = largeX - smallX;
-        int height = largeY - smallY;
+        int width = largeX - smallX + 1;
+        int height = largeY - smallY + 1;
 
-        // If no content pixel is found, or the content spans a single row or column, the original
-        // bitmap is returned unchanged.
+        // If no content pixel is found, the sizes are 0 or less and the original bitmap is
+        // returned unchanged.
         if ((width > 0) && (height > 0)) {
             return Bitmap.createBitmap(b, smallX, smallY, width, height);
         } else {
