@@ -3,7 +3,6 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Window;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 
 /**
  * The collage layout chooser: one icon per entry of CollageData.collageIds, in that order; a tap
- * opens PhotoCollageActivity on that layout.
+ * opens PhotoCollageActivity on that layout. It opens with the rate / store dialog.
  */
 public class CollageActivity extends Activity {
 
@@ -34,22 +33,21 @@ public class CollageActivity extends Activity {
 		grid.setAdapter(new SimpleAdapter(this, icons, R.layout.collageicon,
 				new String[] { "icon" }, new int[] { R.id.collageicon }));
 		grid.setOnItemClickListener(new CollageItemClickListener(this));
-		findViewById(R.id.collagerate).setOnClickListener(new ActionClickListener(this));
+		findViewById(R.id.cleanupbtn).setOnClickListener(new ActionClickListener(this));
+
+		Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.promo_dialog);
+		dialog.findViewById(R.id.dlgrate).setOnClickListener(new OpenStoreClickListener(this, dialog));
+		dialog.findViewById(R.id.dlgstore).setOnClickListener(new MarketLinkClickListener(this, dialog, getPackageName()));
+		dialog.findViewById(R.id.dlglater).setOnClickListener(new DismissDialogListener22(this, dialog));
+		dialog.findViewById(R.id.dlgclose).setOnClickListener(new DismissDialogListener3(this, dialog));
+		dialog.findViewById(R.id.dlgno).setOnClickListener(new DismissDialogListener4(this, dialog));
+		dialog.findViewById(R.id.dlgcancel).setOnClickListener(new DismissDialogListener5(this, dialog));
+		dialog.show();
 	}
 
-	/**
-	 * Opens the rate / more apps dialog.
-	 */
+	/** The clean-up button, as on the share and My creations screens. */
 	void onButtonClick() {
-		Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(R.layout.collagerate);
-		dialog.findViewById(R.id.rateclose).setOnClickListener(new DismissDialogListener22(this, dialog));
-		dialog.findViewById(R.id.ratelater).setOnClickListener(new DismissDialogListener3(this, dialog));
-		dialog.findViewById(R.id.ratenever).setOnClickListener(new DismissDialogListener4(this, dialog));
-		dialog.findViewById(R.id.rateouter).setOnClickListener(new DismissDialogListener5(this, dialog));
-		dialog.findViewById(R.id.ratenow).setOnClickListener(new MarketLinkClickListener(this, dialog, getPackageName()));
-		dialog.findViewById(R.id.ratemore).setOnClickListener(new OpenStoreClickListener(this, dialog));
-		dialog.show();
+		AppUtils.forceGarbageCollection();
 	}
 }

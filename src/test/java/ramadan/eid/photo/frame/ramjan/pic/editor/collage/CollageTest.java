@@ -173,6 +173,12 @@ public class CollageTest {
 		button.performClick();
 		Intent started = shadowOf(home).getNextStartedActivity();
 		CollageActivity chooser = Robolectric.buildActivity(CollageActivity.class, started).setup().get();
+		// It opens with the rate / store dialog; "Open in store" leads to this app's store page.
+		Dialog promo = ShadowDialog.getLatestDialog();
+		promo.findViewById(R.id.dlgstore).performClick();
+		assertFalse(promo.isShowing());
+		assertEquals("market://details?id=" + chooser.getPackageName(),
+				shadowOf(chooser).getNextStartedActivity().getDataString());
 		GridView grid = (GridView) chooser.findViewById(R.id.collagegrid);
 		assertEquals(10, grid.getAdapter().getCount());
 		// The icons keep their numeric ids: entry j shows DrawableIds.drawableIds[j].
