@@ -299,6 +299,30 @@ public class CollageTest {
 	}
 
 	@Test
+	public void replaceAndEditPutTheReturnedPictureInThePhotosSlot() throws Exception {
+		open(0);
+		addPhoto(77, 150, picture("red.png", Color.RED, Color.RED));
+		tap(30, 150);
+		ShadowDialog.getLatestDialog().findViewById(R.id.phtooreplces).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(105, pick.requestCode);
+		String green = picture("green.png", Color.GREEN, Color.GREEN);
+		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", green));
+		await(() -> pixel(draw(), 30, 150) == Color.GREEN);
+
+		tap(30, 150);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dotabdilogs).performClick();
+		ShadowActivity.IntentForResult effects = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(FilterActivity.class.getName(), effects.intent.getComponent().getClassName());
+		assertEquals(101, effects.requestCode);
+		assertEquals(green, effects.intent.getStringExtra("inputpath"));
+		shadowOf(editor).receiveResult(effects.intent, Activity.RESULT_OK,
+				new Intent().putExtra("savepath", picture("blue.png", Color.BLUE, Color.BLUE)));
+		await(() -> pixel(draw(), 30, 150) == Color.BLUE);
+		assertEquals(1, photos());
+	}
+
+	@Test
 	public void flipMirrorsAPhotoAndSaveOpensShareWithTheCollage() throws Exception {
 		open(0);
 		editor.findViewById(R.id.collagesave).performClick();
