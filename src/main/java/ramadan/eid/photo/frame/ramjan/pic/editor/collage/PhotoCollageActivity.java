@@ -292,24 +292,35 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 		cropDialog.show();
 	}
 
-	/** A new photo into the chosen empty slot (runs off the UI thread). */
+	/** A new photo into the chosen empty slot: decoded off the UI thread, placed on it. */
 	void editPath(String path) {
-		addPhoto(path, slotOutline(selectedRect - 1));
-		collageView.markRectUsed(selectedRect - 1);
+		final int slot = selectedRect - 1;
+		final CollageImage image = decodePhoto(path);
+		runOnUiThread(() -> {
+			placePhoto(image, slotOutline(slot));
+			collageView.markRectUsed(slot);
+		});
 	}
 
-	/** The photo at path takes item's place in its slot (runs off the UI thread). */
-	void editImage(String path, Path placement, CollageImage item) {
-		collageView.removeItem(item);
-		addPhoto(path, placement);
+	/** The photo at path takes item's place in its slot: decoded off the UI thread, placed on it. */
+	void editImage(String path, final Path placement, final CollageImage item) {
+		final CollageImage image = decodePhoto(path);
+		runOnUiThread(() -> {
+			collageView.removeItem(item);
+			placePhoto(image, placement);
+		});
 	}
 
-	private void addPhoto(String path, Path outline) {
+	private CollageImage decodePhoto(String path) {
 		Point size = getScreenSize();
 		CollageImage image = new CollageImage(BitmapUtils.decodeSampledBitmap(this, size.x, size.y, true, null, path),
 				getResources());
 		image.setSourcePath(path);
 		image.setDraggable(false);
+		return image;
+	}
+
+	private void placePhoto(CollageImage image, Path outline) {
 		collageView.addImage(image);
 		collageView.placeItem(this, new RectF(), outline);
 	}
@@ -341,8 +352,7 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 				if (!(item instanceof CollageImage) || ((CollageImage) item).isOverlay()) {
 					collageView.getImages().add(item);
 				} else if (slot < collageView.getNumberOfRectInFrame()) {
-					collageView.addImage((CollageImage) item);
-					collageView.placeItem(this, new RectF(), slotOutline(slot));
+					placePhoto((CollageImage) item, slotOutline(slot));
 					collageView.markRectUsed(slot++);
 				}
 			}
