@@ -65,4 +65,8 @@ public class HomeActivity extends Activity {
 	public void openScrapbook(View view) {
 		startActivity(new Intent(this, Pcescrapbokcollagenams.class));
 	}
+
+	public void openCollage(View view) {
+		startActivity(new Intent(this, CollageActivity.class));
+	}
 }
