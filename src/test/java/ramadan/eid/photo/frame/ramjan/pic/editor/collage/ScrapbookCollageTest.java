@@ -186,6 +186,9 @@ public class ScrapbookCollageTest {
 		alpha.setProgress(100);
 		View edit = text.findViewById(R.id.shoeditr);
 		assertEquals(Color.argb(100, 255, 0, 0), ((ColorDrawable) edit.getBackground()).getColor());
+		// #123123 clears the background.
+		cell(swatches, 0).performClick();
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) edit.getBackground()).getColor());
 	}
 
 	@Test

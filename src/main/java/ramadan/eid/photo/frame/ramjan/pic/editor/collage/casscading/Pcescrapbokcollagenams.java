@@ -329,7 +329,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     @Override
     public void onFlipChanged(int color) {
-        // #f2f1f0 opens the picker, #123123 clears the background, and the alpha bar goes back to 255.
+        // #f2f1f0 opens the picker, #123123 clears the background. The alpha bar goes back to 255
+        // first: reset afterwards, its listener would repaint the choice in the old colour's RGB.
+        backgroundAlphaBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -339,12 +341,12 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             textBackgroundColor = color;
             editText.setBackgroundColor(color);
         }
-        backgroundAlphaBar.setProgress(255);
     }
 
     @Override
     public void onLayerChanged(int color) {
         // The same swatch rules as onFlipChanged, for the shadow.
+        shadowAlphaBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -354,7 +356,6 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             shadowColor = color;
             editText.setShadowLayer(0.01f, -3, 3, color);
         }
-        shadowAlphaBar.setProgress(255);
     }
 
     @Override
