@@ -59,7 +59,6 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
     private Dialog stickerDialog;
     StickerListAdapter stickerList;
-    StickerListAdapter panelCallback;
 
     Dialog textDialog;
     LoadingDialog progressDialog;
@@ -398,8 +397,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             bannerAdSticker.getLayoutParams().height = 0;
         }
 
-        // One adapter serves the grid and the set buttons, which reach it under both names.
-        stickerList = panelCallback = new StickerListAdapter(this, R.layout.loadxasdc1, StickerList.stickerResources, this);
+        stickerList = new StickerListAdapter(this, R.layout.loadxasdc1, StickerList.stickerResources, this);
         ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(stickerList);
 
         stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new ToolOptionGListener(this));

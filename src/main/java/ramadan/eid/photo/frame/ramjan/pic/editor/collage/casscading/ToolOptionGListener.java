@@ -11,8 +11,8 @@ class ToolOptionGListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Sends the sticker list through panelCallback instead of a sticker adapter.
-        activity.panelCallback.setItems(StickerList.stickerResources);
+        // Switches the sticker grid back to the first set.
+        activity.stickerList.setItems(StickerList.stickerResources);
     }
 
     ToolOptionGListener(Pcephotoeditornameca activity)
