@@ -34,10 +34,10 @@ class DoneTextClickListener implements View.OnClickListener {
         activity.doneTab.setBackgroundResource(R.color.backpintpaint);
 
 
-        Pcescrapbokcollagenams.hideKeyboard(activity, activity.editText);
+        Pceinstacolgnames.hideKeyboard(activity, activity.editText);
         // The text is added as a bitmap snapshot, so later edits to editText do not change the
         // sticker.
-        BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), Pcescrapbokcollagenams.getTextBitmap(activity.editText));
+        BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), Pceinstacolgnames.viewToBitmap(activity.editText));
         activity.stickerView.addSticker(new StickerDrawable(bitmapdrawable));
         // The dialog is dismissed only after the sticker has been added.
         activity.textDialog.dismiss();

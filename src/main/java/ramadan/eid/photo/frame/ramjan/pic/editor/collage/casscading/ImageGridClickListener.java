@@ -23,7 +23,7 @@ class ImageGridClickListener implements View.OnClickListener {
         editor.btnTab6.setBackgroundResource(R.drawable.nobtnselctors);
         editor.btnTab7.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Pcephotoeditornameca.hideKeyboard(editor, editor.editText);
+        Pceinstacolgnames.hideKeyboard(editor, editor.editText);
 
         // The background-color grid and panel replace the middle-font ones. The font and style
         // panels are hidden.

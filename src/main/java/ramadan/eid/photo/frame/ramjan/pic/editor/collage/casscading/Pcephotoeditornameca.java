@@ -2,7 +2,6 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -14,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -290,28 +288,6 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-    }
-
-    public static void hideKeyboard(Context context, View view) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    public static Bitmap getViewBitmap(View view) {
-
-        Bitmap returnedBitmap;
-        // An unmeasured view is measured and laid out at the origin before drawing. Otherwise its
-        // current size and position are used.
-        if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        } else {
-            returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-        }
-        view.draw(new Canvas(returnedBitmap));
-        return returnedBitmap;
     }
 
     @Override

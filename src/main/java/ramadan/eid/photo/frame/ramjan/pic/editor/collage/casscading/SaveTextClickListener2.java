@@ -37,11 +37,11 @@ class SaveTextClickListener2 implements View.OnClickListener {
             editor.btnTab7.setBackgroundResource(R.color.backpintpaint);
 
 
-            Pcephotoeditornameca.hideKeyboard(editor, editor.editText);
+            Pceinstacolgnames.hideKeyboard(editor, editor.editText);
             // The field is captured as a bitmap and added as an image sticker. Later edits to the
             // field do not change it.
             BitmapDrawable bmDrawable = new BitmapDrawable(
-                    editor.getResources(), Pcephotoeditornameca.getViewBitmap(editor.editText));
+                    editor.getResources(), Pceinstacolgnames.viewToBitmap(editor.editText));
             editor.stickerView.addSticker(new StickerDrawable(bmDrawable));
 
             editor.textDialog.dismiss();

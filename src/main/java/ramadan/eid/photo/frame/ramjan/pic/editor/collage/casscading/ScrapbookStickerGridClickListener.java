@@ -23,7 +23,7 @@ class ScrapbookStickerGridClickListener implements View.OnClickListener {
         activity.btnTab6.setBackgroundResource(R.drawable.nobtnselctors);
         activity.btnTab7.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Pcescrapbokcollagenams.hideKeyboard(activity, activity.editText);
+        Pceinstacolgnames.hideKeyboard(activity, activity.editText);
 
         // The sticker grid replaces the color grid, and all four panels are hidden.
         activity.colorGrid.setVisibility(View.GONE);

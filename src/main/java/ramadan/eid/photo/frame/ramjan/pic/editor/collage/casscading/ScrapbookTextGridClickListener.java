@@ -22,7 +22,7 @@ class ScrapbookTextGridClickListener implements View.OnClickListener {
         activity.btnTab6.setBackgroundResource(R.drawable.nobtnselctors);
         activity.btnTab7.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Pcescrapbokcollagenams.hideKeyboard(activity, activity.editText);
+        Pceinstacolgnames.hideKeyboard(activity, activity.editText);
 
         // The color grid replaces the sticker grid, and all four panels are hidden.
         activity.colorGrid.setVisibility(View.VISIBLE);

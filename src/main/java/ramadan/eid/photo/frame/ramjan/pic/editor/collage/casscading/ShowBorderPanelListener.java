@@ -21,7 +21,7 @@ class ShowBorderPanelListener implements android.view.View.OnClickListener
         activity.backgroundIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Pcephotoeditornameca.hideKeyboard(activity, activity.textEditor);
+        Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
 
         // Only the border grid stays visible; the text and background panels are both hidden.
         activity.colorGrid.setVisibility(View.GONE);

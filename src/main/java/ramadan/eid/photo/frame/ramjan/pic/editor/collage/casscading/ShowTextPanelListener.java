@@ -21,7 +21,7 @@ class ShowTextPanelListener implements android.view.View.OnClickListener
         activity.backgroundIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Pcephotoeditornameca.hideKeyboard(activity, activity.textEditor);
+        Pceinstacolgnames.hideKeyboard(activity, activity.textEditor);
 
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.borderGrid.setVisibility(View.GONE);

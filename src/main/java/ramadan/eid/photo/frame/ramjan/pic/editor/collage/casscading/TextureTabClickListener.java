@@ -24,7 +24,7 @@ class TextureTabClickListener implements View.OnClickListener {
         activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.sixthTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
-        Pcescrapbokcollagenams.hideKeyboard(activity, activity.editText);
+        Pceinstacolgnames.hideKeyboard(activity, activity.editText);
         activity.firstPanel.setVisibility(View.GONE);
         activity.secondPanel.setVisibility(View.GONE);
         activity.colorList.setVisibility(View.GONE);
