@@ -31,7 +31,7 @@ class ColorTabClickListener implements View.OnClickListener {
         activity.textureList.setVisibility(View.GONE);
         activity.colorOptions.setVisibility(View.VISIBLE);
         activity.textureOptions.setVisibility(View.GONE);
-        // A new adapter over seventhSet is built on every click and replaces the previous one.
+        // A new adapter over StickerList.colors is built on every click and replaces the previous one.
         activity.backColorAdapter = new BackColorAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
         activity.colorList.setAdapter(activity.backColorAdapter);
     }

@@ -593,7 +593,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         Canvas canvas1 = new Canvas(maskBitmap);
         canvas1.drawBitmap(maskBitmap, 0, 0, paintb);
         view.setImageBitmap(makeOutline(maskBitmap, outlineColor));
-        // This is stored so onOutlineColorSelected can recolour the outline without decoding and
+        // This is stored so onIndexSelected can recolour the outline without decoding and
         // masking the frame again.
         Xptropldfvba1.outlineBitmap = maskBitmap;
 

@@ -31,7 +31,7 @@ class TextureTabClickListener implements View.OnClickListener {
         activity.textureList.setVisibility(View.VISIBLE);
         activity.colorOptions.setVisibility(View.GONE);
         activity.textureOptions.setVisibility(View.VISIBLE);
-        // A new MiddleFontAdapter over seventhSet is built on every click and replaces the
+        // A new MiddleFontAdapter over StickerList.colors is built on every click and replaces the
         // previous one. Both the color and texture tabs use this set.
         activity.middleFontAdapter = new MiddleFontAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
         activity.textureList.setAdapter(activity.middleFontAdapter);
