@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,11 +14,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,16 +23,11 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -62,78 +55,14 @@ public class CascadeCollageTest {
 		}
 	}
 
-	private Bitmap photo;
-
-	/** A home button opens the screen, which opens the picker at once; a half red, half blue photo is picked. */
-	private Activity open(String button) throws Exception {
-		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-		findByText(home.getWindow().getDecorView(), button).performClick();
-		Intent started = shadowOf(home).getNextStartedActivity();
-		Class<? extends Activity> type = "Cascade".equals(button) ? Pcecadnameacts.class : Pceinstacolgnames.class;
-		assertEquals(type.getName(), started.getComponent().getClassName());
-		Activity screen = Robolectric.buildActivity(type, started).setup().get();
-		ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-		assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
-		photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(Color.BLUE);
-		for (int x = 0; x < 100; x++) {
-			for (int y = 0; y < 200; y++) {
-				photo.setPixel(x, y, Color.RED);
-			}
-		}
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
-		idle();
-		return screen;
-	}
-
-	private static View findByText(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = findByText(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static Bitmap shown(Activity a, int id) {
-		return ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
-	}
-
-	private static Bitmap draw(View view) {
-		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(b));
-		return b;
-	}
-
-	private static View cell(GridView grid, int position) {
-		return grid.getAdapter().getView(position, null, grid).findViewById(R.id.pothotoirds);
-	}
-
-	/** Sets a slider as a drag that ends on the value. */
-	private static void slide(Activity a, int id, int value) {
-		SeekBar bar = (SeekBar) a.findViewById(id);
-		bar.setProgress(value);
-		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+	private static Activity open(String button) throws Exception {
+		return EditorScreens.open(button, "Cascade".equals(button) ? Pcecadnameacts.class : Pceinstacolgnames.class);
 	}
 
 	@Test
 	public void cascadeShowsThePhotoOverFiveBlurredLayers() throws Exception {
 		Activity cascade = open("Cascade");
-		assertTrue(shown(cascade, R.id.Cascadingimgnumber7).sameAs(photo));
+		assertTrue(shown(cascade, R.id.Cascadingimgnumber7).sameAs(photo()));
 		int[] layers = { R.id.Cascadingimgnumber1, R.id.Cascadingimgnumber2, R.id.Cascadingimgnumber3,
 				R.id.Cascadingimgnumber4, R.id.Cascadingimgnumber5 };
 		// All five show one copy blurred at radius 25 (at 40 % of the photo's size).
@@ -151,14 +80,14 @@ public class CascadeCollageTest {
 	@Test
 	public void squareShowsThePhotoOverOneBlurredLayerAndItsSliderReblurs() throws Exception {
 		Activity square = open("Square");
-		assertTrue(shown(square, R.id.Cascadingimgnumber7).sameAs(photo));
+		assertTrue(shown(square, R.id.Cascadingimgnumber7).sameAs(photo()));
 		Bitmap blurred = shown(square, R.id.Cascadingimgnumber1);
 		assertEquals(80, blurred.getWidth());
 		slide(square, R.id.secondskbarcadcading, 4);
 		assertEquals(4f, Blur.radius, 0);
 		assertNotEquals(blurred, shown(square, R.id.Cascadingimgnumber1));
 		slide(square, R.id.secondskbarcadcading, 0);
-		assertTrue(shown(square, R.id.Cascadingimgnumber1).sameAs(photo));
+		assertTrue(shown(square, R.id.Cascadingimgnumber1).sameAs(photo()));
 	}
 
 	@Test
@@ -174,8 +103,8 @@ public class CascadeCollageTest {
 		((ViewGroup) cascade.findViewById(R.id.secondlinoouterfrmas)).getChildAt(3).performClick();
 		assertEquals(4f, Blur.radius, 0);
 		slide(cascade, R.id.secondskbarcadcading, 0);
-		assertTrue(shown(cascade, R.id.Cascadingimgnumber1).sameAs(photo));
-		assertTrue(shown(cascade, R.id.Cascadingimgnumber5).sameAs(photo));
+		assertTrue(shown(cascade, R.id.Cascadingimgnumber1).sameAs(photo()));
+		assertTrue(shown(cascade, R.id.Cascadingimgnumber5).sameAs(photo()));
 	}
 
 	@Test

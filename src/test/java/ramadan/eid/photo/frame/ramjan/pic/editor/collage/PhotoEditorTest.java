@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,29 +13,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,60 +37,8 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcephotoedit
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTest {
 
-	private Bitmap photo;
-
-	/** The home button opens the editor, which opens the picker at once; a half red, half blue photo is picked. */
-	private Activity open() throws Exception {
-		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-		findByText(home.getWindow().getDecorView(), "Photo editor").performClick();
-		Intent started = shadowOf(home).getNextStartedActivity();
-		assertEquals(Pcephotoeditornameca.class.getName(), started.getComponent().getClassName());
-		Activity editor = Robolectric.buildActivity(Pcephotoeditornameca.class, started).setup().get();
-		ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-		assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
-		photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(Color.RED);
-		for (int x = 100; x < 200; x++) {
-			for (int y = 0; y < 200; y++) {
-				photo.setPixel(x, y, Color.BLUE);
-			}
-		}
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
-		idle();
-		return editor;
-	}
-
-	private static View findByText(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = findByText(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static Bitmap draw(View view) {
-		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(b));
-		return b;
-	}
-
-	private static View cell(GridView grid, int position) {
-		return grid.getAdapter().getView(position, null, grid).findViewById(R.id.pothotoirds);
+	private static Activity open() throws Exception {
+		return EditorScreens.open("Photo editor", Pcephotoeditornameca.class);
 	}
 
 	private static void tap(View view, float x, float y) {
@@ -111,8 +50,7 @@ public class PhotoEditorTest {
 	@Test
 	public void pickedPhotoShowsUnderTheCanvasAndCancellingTheFirstPickCloses() throws Exception {
 		Activity editor = open();
-		Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.photoeditimgvw)).getDrawable()).getBitmap();
-		assertTrue(shown.sameAs(photo));
+		assertTrue(shown(editor, R.id.photoeditimgvw).sameAs(photo()));
 		View canvas = editor.findViewById(R.id.imgestickerview);
 		assertEquals(320, canvas.getWidth());
 		assertEquals(320, canvas.getHeight());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,25 +13,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.SeekBar;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,75 +34,15 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcescrapbokc
 @RunWith(RobolectricTestRunner.class)
 public class ScrapbookCollageTest {
 
-	private Bitmap photo;
-
-	/** Home's Scrapbook button opens the screen, which opens the picker; the photo is picked. */
-	private Pcescrapbokcollagenams openWithPhoto() throws Exception {
-		Activity home = Robolectric.setupActivity(HomeActivity.class);
-		View button = findByText(home.getWindow().getDecorView(), "Scrapbook");
-		button.performClick();
-		Intent started = shadowOf(home).getNextStartedActivity();
-		assertEquals(Pcescrapbokcollagenams.class.getName(), started.getComponent().getClassName());
-		Pcescrapbokcollagenams scrapbook = Robolectric.buildActivity(Pcescrapbokcollagenams.class, started).setup().get();
-		ShadowActivity.IntentForResult pick = shadowOf(scrapbook).getNextStartedActivityForResult();
-		assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
-		shadowOf(scrapbook).clearNextStartedActivities();
-
-		photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		new Canvas(photo).drawColor(Color.BLUE);
-		for (int x = 0; x < 100; x++) {
-			for (int y = 0; y < 200; y++) {
-				photo.setPixel(x, y, Color.RED);
-			}
-		}
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(scrapbook).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
-		idle();
-		return scrapbook;
-	}
-
-	private static View findByText(View view, String text) {
-		if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-				View found = findByText(((android.view.ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static Bitmap shown(Activity a) {
-		return ((BitmapDrawable) ((ImageView) a.findViewById(R.id.Cascadingimgnumber1)).getDrawable()).getBitmap();
-	}
-
-	private static Bitmap draw(View view) {
-		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(b));
-		return b;
-	}
-
-	/** A cell's image of a sticker or swatch grid; it carries its value as its tag. */
-	private static View cell(GridView grid, int position) {
-		return grid.getAdapter().getView(position, null, grid).findViewById(R.id.pothotoirds);
+	private static Pcescrapbokcollagenams openWithPhoto() throws Exception {
+		return EditorScreens.open("Scrapbook", Pcescrapbokcollagenams.class);
 	}
 
 	@Test
 	public void pickedPhotoShowsInThePreview() throws Exception {
 		Pcescrapbokcollagenams scrapbook = openWithPhoto();
-		assertTrue(shown(scrapbook).sameAs(photo));
-		assertTrue(BackgroundHolder.sourceBitmap.sameAs(photo));
+		assertTrue(shown(scrapbook, R.id.Cascadingimgnumber1).sameAs(photo()));
+		assertTrue(BackgroundHolder.sourceBitmap.sameAs(photo()));
 	}
 
 	@Test
@@ -123,14 +56,10 @@ public class ScrapbookCollageTest {
 	@Test
 	public void blurLevelChangesThePreviewAndLevelZeroRestoresThePhoto() throws Exception {
 		Pcescrapbokcollagenams scrapbook = openWithPhoto();
-		SeekBar bar = (SeekBar) scrapbook.findViewById(R.id.secondskbarcadcading);
-		SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
-		bar.setProgress(12);
-		listener.onStopTrackingTouch(bar);
-		assertFalse(shown(scrapbook).sameAs(photo));
-		bar.setProgress(0);
-		listener.onStopTrackingTouch(bar);
-		assertTrue(shown(scrapbook).sameAs(photo));
+		slide(scrapbook, R.id.secondskbarcadcading, 12);
+		assertFalse(shown(scrapbook, R.id.Cascadingimgnumber1).sameAs(photo()));
+		slide(scrapbook, R.id.secondskbarcadcading, 0);
+		assertTrue(shown(scrapbook, R.id.Cascadingimgnumber1).sameAs(photo()));
 	}
 
 	@Test

@@ -1,0 +1,101 @@
+package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Helpers for the tests of the casscading editor screens (cascade, square, scrapbook, photo editor). */
+final class EditorScreens {
+
+	/** The picked photo: its left half red, its right half blue. */
+	static Bitmap photo() {
+		Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.BLUE);
+		for (int x = 0; x < 100; x++) {
+			for (int y = 0; y < 200; y++) {
+				photo.setPixel(x, y, Color.RED);
+			}
+		}
+		return photo;
+	}
+
+	/** A home button opens the screen, which opens the picker at once; photo() is picked. */
+	static <T extends Activity> T open(String button, Class<? extends T> type) throws Exception {
+		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+		findByText(home.getWindow().getDecorView(), button).performClick();
+		Intent started = shadowOf(home).getNextStartedActivity();
+		assertEquals(type.getName(), started.getComponent().getClassName());
+		T screen = Robolectric.buildActivity(type, started).setup().get();
+		ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+		assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+		shadowOf(screen).clearNextStartedActivities();
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo().compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+		idle();
+		return screen;
+	}
+
+	private static View findByText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = findByText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static Bitmap shown(Activity a, int id) {
+		return ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
+	}
+
+	static Bitmap draw(View view) {
+		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(b));
+		return b;
+	}
+
+	/** A cell's image of a sticker or swatch grid; it carries its value as its tag. */
+	static View cell(GridView grid, int position) {
+		return grid.getAdapter().getView(position, null, grid).findViewById(R.id.pothotoirds);
+	}
+
+	/** Sets a slider as a drag that ends on the value. */
+	static void slide(Activity a, int id, int value) {
+		SeekBar bar = (SeekBar) a.findViewById(id);
+		bar.setProgress(value);
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+	}
+}
