@@ -29,8 +29,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.IOException;
-
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.AppUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.BackgroundHolder;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
@@ -94,9 +92,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     MiddleFontAdapter middleFontAdapter;
 
     /**
-     * The font asset paths for the font tab, such as "fonts/fnttxts01.ttf".
+     * The font asset paths for the font tab, the cascade screen's list.
      */
-    String[] selectedColor;
+    String[] selectedColor = Pcecadnameacts.fontPaths;
 
     int alignState = 1;
     int textBackgroundColor;
@@ -151,15 +149,6 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         SeekBar levelBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
         levelBar.setOnSeekBarChangeListener(new RotationSeekListener(this));
         stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
-
-        try {
-            selectedColor = getAssets().list("fonts");
-        } catch (IOException e) {
-            selectedColor = new String[0];
-        }
-        for (int i = 0; i < selectedColor.length; i++) {
-            selectedColor[i] = "fonts/" + selectedColor[i];
-        }
     }
 
     /**
