@@ -276,9 +276,9 @@ public class CollageCanvasView extends View {
 			lastSpan = span(event);
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
-			// the finger that stays on goes on dragging from where it is
-			point[0] = event.getX(1 - index);
-			point[1] = event.getY(1 - index);
+			// the first finger that stays on goes on dragging from where it is
+			point[0] = event.getX(index == 0 ? 1 : 0);
+			point[1] = event.getY(index == 0 ? 1 : 0);
 			touchMatrix.mapPoints(point);
 			break;
 		case MotionEvent.ACTION_MOVE:
