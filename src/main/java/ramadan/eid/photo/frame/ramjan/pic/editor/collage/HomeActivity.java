@@ -19,7 +19,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * The start screen: sets the app-wide values the editors read, initialises the shared image loader,
- * asks for the storage read permission the photo picker needs, and opens each screen from a button.
+ * asks for the storage permissions the photo picker and the saves need, and opens each screen from a
+ * button.
  */
 public class HomeActivity extends Activity {
 
@@ -33,10 +34,11 @@ public class HomeActivity extends Activity {
 		if (!ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 		}
-		String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
-				: Manifest.permission.READ_EXTERNAL_STORAGE;
-		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-			requestPermissions(new String[] { permission }, 1);
+		// Below Android 13 the saves write to external storage too, which needs its own grant.
+		String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[] { Manifest.permission.READ_MEDIA_IMAGES }
+				: new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };
+		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+			requestPermissions(permissions, 1);
 		}
 	}
 
