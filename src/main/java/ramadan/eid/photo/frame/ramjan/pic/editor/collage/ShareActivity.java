@@ -4,9 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -48,14 +49,16 @@ public class ShareActivity extends BaseActivity {
 	}
 
 	/**
-	 * Sends the image to WhatsApp only; throws ActivityNotFoundException when it is not installed.
+	 * Sends the image to WhatsApp only, as a content uri (a file uri throws from Android 7 on);
+	 * throws ActivityNotFoundException when it is not installed.
 	 */
 	void shareToWhatsApp(String text, String image) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/png");
 		intent.setPackage("com.whatsapp");
 		intent.putExtra(Intent.EXTRA_TEXT, text);
-		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(image)));
+		intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".files", new File(image)));
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		startActivity(intent);
 	}
 

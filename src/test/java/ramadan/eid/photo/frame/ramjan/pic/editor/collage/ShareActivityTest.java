@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
@@ -21,6 +22,7 @@ import android.os.Environment;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.InputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +104,24 @@ public class ShareActivityTest {
 		share.findViewById(R.id.whatsappbtn).performClick();
 		assertNull(shadowOf(share).getNextStartedActivity());
 		assertEquals("Sorry!! Required Whatsapp Android Application.", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** A file uri would throw on a device from Android 7 on: WhatsApp gets a content uri it can read. */
+	@Test
+	public void whatsAppGetsTheImageAsAReadableContentUri() throws Exception {
+		// FileProvider keeps the storage folder it saw first; each test here has its own.
+		java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+		roots.setAccessible(true);
+		((java.util.Map<?, ?>) roots.get(null)).clear();
+		share.findViewById(R.id.whatsappbtn).performClick();
+		Intent send = shadowOf(share).getNextStartedActivity();
+		assertEquals("com.whatsapp", send.getPackage());
+		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("content", stream.getScheme());
+		assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		try (InputStream in = share.getContentResolver().openInputStream(stream)) {
+			assertEquals(Color.RED, BitmapFactory.decodeStream(in).getPixel(20, 15));
+		}
 	}
 
 	@Test
