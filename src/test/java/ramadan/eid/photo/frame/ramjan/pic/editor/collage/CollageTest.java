@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.renderscript.ScriptIntrinsicBlur;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,19 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The collage layout chooser (CollageActivity) and the collage editor (PhotoCollageActivity). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CollageTest.Blur.class)
+@Config(shadows = CascadeCollageTest.Blur.class)
 public class CollageTest {
-
-	/** The host has no RenderScript blur: this notes the radius asked for. */
-	@Implements(ScriptIntrinsicBlur.class)
-	public static class Blur {
-		static float radius;
-
-		@Implementation
-		protected void setRadius(float value) {
-			radius = value;
-		}
-	}
 
 	@Before
 	public void setUp() {
@@ -241,7 +227,7 @@ public class CollageTest {
 		SeekBar blur = (SeekBar) editor.findViewById(R.id.collageblur);
 		blur.setProgress(10);
 		shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
-		assertEquals(10f, Blur.radius, 0);
+		assertEquals(10f, CascadeCollageTest.Blur.radius, 0);
 		assertFalse(draw().sameAs(sharp));
 		blur.setProgress(0);
 		shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
