@@ -9,20 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,27 +199,7 @@ public class CascadeCollageTest {
 	@Test
 	public void pickedBackgroundAndShadowColoursKeepTheirAlphaBars() throws Exception {
 		for (String screen : new String[] { "Cascade", "Square" }) {
-			Activity a = open(screen);
-			a.findViewById(R.id.textimgviewtouch).performClick();
-			Dialog text = ShadowDialog.getLatestDialog();
-			EditText edit = (EditText) text.findViewById(R.id.shoeditr);
-			text.findViewById(R.id.backcoltxts).performClick();
-			// The #f2f1f0 swatch opens the picker; its OK gives the starting colour, red.
-			cell((GridView) text.findViewById(R.id.gricolors), 1).performClick();
-			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			idle();
-			((SeekBar) text.findViewById(R.id.sekbropcitys)).setProgress(100);
-			assertEquals(Color.argb(100, 255, 0, 0), ((ColorDrawable) edit.getBackground()).getColor());
-			// #123123 clears the background.
-			cell((GridView) text.findViewById(R.id.gricolors), 0).performClick();
-			assertEquals(Color.TRANSPARENT, ((ColorDrawable) edit.getBackground()).getColor());
-
-			text.findViewById(R.id.shodicolors).performClick();
-			cell((GridView) text.findViewById(R.id.gridoldf), 1).performClick();
-			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			idle();
-			((SeekBar) text.findViewById(R.id.shreolsdf)).setProgress(50);
-			assertEquals(Color.argb(50, 255, 0, 0), edit.getShadowColor());
+			checkAlphaBarsTintPickedColours(open(screen));
 		}
 	}
 

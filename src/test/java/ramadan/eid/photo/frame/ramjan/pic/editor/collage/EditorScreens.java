@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -23,6 +27,8 @@ import java.io.FileOutputStream;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers for the tests of the casscading editor screens (cascade, square, scrapbook, photo editor). */
 final class EditorScreens {
@@ -97,5 +103,33 @@ final class EditorScreens {
 		SeekBar bar = (SeekBar) a.findViewById(id);
 		bar.setProgress(value);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+	}
+
+	/**
+	 * Opens the text dialog; a background and a shadow colour picked in the colour picker are then
+	 * tinted by their alpha bars, and the #123123 swatch clears the background.
+	 */
+	static void checkAlphaBarsTintPickedColours(Activity a) {
+		a.findViewById(R.id.textimgviewtouch).performClick();
+		Dialog text = ShadowDialog.getLatestDialog();
+		EditText edit = (EditText) text.findViewById(R.id.shoeditr);
+		text.findViewById(R.id.backcoltxts).performClick();
+		assertEquals(View.VISIBLE, text.findViewById(R.id.gricolors).getVisibility());
+		// The #f2f1f0 swatch opens the picker; its OK gives the starting colour, red.
+		cell((GridView) text.findViewById(R.id.gricolors), 1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		((SeekBar) text.findViewById(R.id.sekbropcitys)).setProgress(100);
+		assertEquals(Color.argb(100, 255, 0, 0), ((ColorDrawable) edit.getBackground()).getColor());
+		// #123123 clears the background.
+		cell((GridView) text.findViewById(R.id.gricolors), 0).performClick();
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) edit.getBackground()).getColor());
+
+		text.findViewById(R.id.shodicolors).performClick();
+		cell((GridView) text.findViewById(R.id.gridoldf), 1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		((SeekBar) text.findViewById(R.id.shreolsdf)).setProgress(50);
+		assertEquals(Color.argb(50, 255, 0, 0), edit.getShadowColor());
 	}
 }

@@ -8,24 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,23 +97,7 @@ public class ScrapbookCollageTest {
 
 	@Test
 	public void backgroundAlphaTintsThePickedColour() throws Exception {
-		Pcescrapbokcollagenams scrapbook = openWithPhoto();
-		scrapbook.findViewById(R.id.textimgviewtouch).performClick();
-		Dialog text = ShadowDialog.getLatestDialog();
-		text.findViewById(R.id.backcoltxts).performClick();
-		GridView swatches = (GridView) text.findViewById(R.id.gricolors);
-		assertEquals(View.VISIBLE, swatches.getVisibility());
-		// The #f2f1f0 swatch opens the picker; its OK gives the starting colour, red.
-		cell(swatches, 1).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
-		SeekBar alpha = (SeekBar) text.findViewById(R.id.sekbropcitys);
-		alpha.setProgress(100);
-		View edit = text.findViewById(R.id.shoeditr);
-		assertEquals(Color.argb(100, 255, 0, 0), ((ColorDrawable) edit.getBackground()).getColor());
-		// #123123 clears the background.
-		cell(swatches, 0).performClick();
-		assertEquals(Color.TRANSPARENT, ((ColorDrawable) edit.getBackground()).getColor());
+		checkAlphaBarsTintPickedColours(openWithPhoto());
 	}
 
 	@Test
