@@ -171,10 +171,6 @@ public class CollageCanvasView extends View {
 		return slots.length;
 	}
 
-	public ImageMatrix getMatrixFor(Object item) {
-		return ((CollageItem) item).getMatrix();
-	}
-
 	/** Scales the selected (last touched) item to size pixels wide, keeping its centre. */
 	public void setSelectedSize(int size) {
 		for (Object item : images) {

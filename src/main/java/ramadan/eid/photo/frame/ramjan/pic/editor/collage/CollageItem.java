@@ -2,6 +2,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -13,21 +14,13 @@ import android.graphics.Region;
  */
 public class CollageItem {
 	Bitmap bitmap;
-	ImageMatrix matrix = new ImageMatrix();
+	Matrix matrix = new Matrix();
 	Path placement;
 	boolean draggable = true;
 	boolean selected;
 
 	CollageItem(Bitmap bitmap) {
 		this.bitmap = bitmap;
-	}
-
-	public ImageMatrix getMatrix() {
-		return matrix;
-	}
-
-	public void setMatrix(ImageMatrix matrix) {
-		this.matrix = matrix;
 	}
 
 	/**

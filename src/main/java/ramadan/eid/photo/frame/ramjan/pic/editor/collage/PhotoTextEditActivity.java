@@ -1180,15 +1180,6 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			CollageImage image = new CollageImage(bitmp, getResources());
 
 			image.setBounds(rectF);
-			// The old item's matrix is carried over so the replacement keeps the same transform.
-			// The view's own matrix is the fallback. It is applied after placeItem, so it is the
-			// last transform set.
-			ImageMatrix matrix = ((CollageImage) item).getMatrix();
-
-			if (matrix == null) {
-
-				matrix = collageView.getMatrixFor(item);
-			}
 			// The tapped item leaves the list before the new image is added, so the slot never
 			// holds both.
 			collageView.getImages().remove(item);
@@ -1200,10 +1191,6 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			collageView.addImage(image);
 
 			collageView.placeItem(getBaseContext(), scaledRect, bound);
-
-			if (matrix != null) {
-				image.setMatrix(matrix);
-			}
 			break;
 		}
 	}

@@ -102,10 +102,14 @@ public class PhotoTextEditActivityTest {
 
 	/** A 40x30 photo file, left half in left, right half in right. */
 	static String photo(int left, int right) throws Exception {
-		Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		return photo(40, 30, left, right);
+	}
+
+	static String photo(int width, int height, int left, int right) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(right);
 		Canvas canvas = new Canvas(bitmap);
-		canvas.clipRect(0, 0, 20, 30);
+		canvas.clipRect(0, 0, width / 2, height);
 		canvas.drawColor(left);
 		File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
 		try (FileOutputStream out = new FileOutputStream(file)) {
@@ -159,8 +163,10 @@ public class PhotoTextEditActivityTest {
 
 		tap(150, 100);
 		click(ShadowDialog.getLatestDialog(), R.id.phtooreplces);
-		answer(ImagePickerActivity.class, 105, "path", photo(Color.GREEN, Color.GREEN));
-		assertEquals(Color.GREEN, pixel(60, 110));
+		answer(ImagePickerActivity.class, 105, "path", photo(10, 40, Color.GREEN, Color.GREEN));
+		for (float[] at : new float[][] { { 60, 60 }, { 240, 60 }, { 60, 160 }, { 240, 160 }, { 150, 110 } }) {
+			assertEquals(Color.GREEN, pixel(at[0], at[1]));
+		}
 
 		tap(150, 100);
 		click(ShadowDialog.getLatestDialog(), R.id.dotabdilogs);
