@@ -8,16 +8,6 @@ import android.graphics.Bitmap;
  */
 class FilterEffects {
 
-    /** Maps value v (0..1) of channel c (0 red, 1 green, 2 blue). */
-    private interface Curve {
-        float map(int c, float v);
-    }
-
-    /** Maps the packed ARGB pixel at x, y. */
-    private interface Op {
-        int map(int x, int y, int pixel);
-    }
-
     static Bitmap sepia(Bitmap b) {
         return matrix(b, .393f, .769f, .189f, 0, .349f, .686f, .168f, 0, .272f, .534f, .131f, 0);
     }
@@ -36,18 +26,18 @@ class FilterEffects {
     }
 
     /** Spreads the tones away from mid grey by percent. */
-    static Bitmap contrast(Bitmap b, final int percent) {
-        return tone(b, (c, v) -> (v - .5f) * (100 + percent) / 100 + .5f);
+    static Bitmap contrast(Bitmap b, int percent) {
+        return apply(b, new ContrastFilter(percent));
     }
 
     /** Gamma in tenths: 15 lightens the mid tones with gamma 1.5. */
-    static Bitmap gamma(Bitmap b, final int tenths) {
-        return tone(b, (c, v) -> (float) Math.pow(v, 10f / tenths));
+    static Bitmap gamma(Bitmap b, int tenths) {
+        return apply(b, new GammaFilter(tenths));
     }
 
     /** Leaves each channel levels steps. */
-    static Bitmap posterize(Bitmap b, final int levels) {
-        return tone(b, (c, v) -> Math.round(v * (levels - 1)) / (levels - 1f));
+    static Bitmap posterize(Bitmap b, int levels) {
+        return apply(b, new PosterizeFilter(levels));
     }
 
     static Bitmap brighten(Bitmap b, int amount) {
@@ -70,8 +60,8 @@ class FilterEffects {
     }
 
     /** Makes the picture percent more transparent. */
-    static Bitmap applyAlpha(Bitmap b, final int percent) {
-        return map(b, (x, y, p) -> (p >>> 24) * (100 - percent) / 100 << 24 | (p & 0xFFFFFF));
+    static Bitmap applyAlpha(Bitmap b, int percent) {
+        return apply(b, new AlphaFilter(percent));
     }
 
     /** Stretches the tones so that the darkest value becomes black and the lightest white. */
@@ -189,10 +179,9 @@ class FilterEffects {
      * spreads the tones by contrast around mid grey and bends red, green and blue by their own
      * gammas (above 1 lightens).
      */
-    private static Bitmap grade(Bitmap b, float hue, float sat, final float contrast, float r, float g, float bl) {
-        final float[] gammas = {r, g, bl};
+    private static Bitmap grade(Bitmap b, float hue, float sat, float contrast, float r, float g, float bl) {
         Bitmap turned = hue != 0 || sat != 0 ? apply(b, new HsbFilter(hue, sat, 0)) : b;
-        return tone(turned, (c, v) -> (float) Math.pow(Math.max(0, (v - .5f) * contrast + .5f), 1 / gammas[c]));
+        return apply(turned, new GradeFilter(contrast, new float[] {r, g, bl}));
     }
 
     /** Maps the brightness of each pixel onto the colours from dark to light. */
@@ -212,54 +201,136 @@ class FilterEffects {
      * Red, green and blue each become a weighted sum of the source's red, green and blue plus an
      * offset; m holds the rows for red, green and blue as {r, g, b, offset}. Alpha is kept.
      */
-    private static Bitmap matrix(Bitmap b, final float... m) {
-        return map(b, (x, y, p) -> {
-            int r = ch(p, 0), g = ch(p, 1), bl = ch(p, 2);
-            return argb(p >>> 24, m[0] * r + m[1] * g + m[2] * bl + m[3], m[4] * r + m[5] * g + m[6] * bl + m[7],
-                    m[8] * r + m[9] * g + m[10] * bl + m[11]);
-        });
+    private static Bitmap matrix(Bitmap b, float... m) {
+        return apply(b, new MatrixFilter(m));
     }
 
     /** Darkens toward the corners; strength 1 makes the corners black. */
-    private static Bitmap vignette(Bitmap b, final float strength) {
-        final float cx = b.getWidth() / 2f, cy = b.getHeight() / 2f;
-        return map(b, (x, y, p) -> {
+    private static Bitmap vignette(Bitmap b, float strength) {
+        return apply(b, new VignetteFilter(strength, b.getWidth() / 2f, b.getHeight() / 2f));
+    }
+
+    /** Runs every channel through map, by CurveFilter's lookup tables. */
+    private abstract static class ToneFilter extends CurveFilter {
+        private int channel;
+
+        /** Maps value v (0..1) of channel c (0 red, 1 green, 2 blue). */
+        abstract float map(int c, float v);
+
+        @Override
+        protected float mapIntensity(float value) {
+            // buildTable truncates; the half step makes it round.
+            return map(channel, value) + .5f / 255;
+        }
+
+        @Override
+        protected void initTables() {
+            initialized = true;
+            redTable = buildTable();
+            channel = 1;
+            greenTable = buildTable();
+            channel = 2;
+            blueTable = buildTable();
+        }
+    }
+
+    private static class ContrastFilter extends ToneFilter {
+        private final int percent;
+
+        ContrastFilter(int percent) {
+            this.percent = percent;
+        }
+
+        @Override
+        float map(int c, float v) {
+            return (v - .5f) * (100 + percent) / 100 + .5f;
+        }
+    }
+
+    private static class GammaFilter extends ToneFilter {
+        private final int tenths;
+
+        GammaFilter(int tenths) {
+            this.tenths = tenths;
+        }
+
+        @Override
+        float map(int c, float v) {
+            return (float) Math.pow(v, 10f / tenths);
+        }
+    }
+
+    private static class PosterizeFilter extends ToneFilter {
+        private final int levels;
+
+        PosterizeFilter(int levels) {
+            this.levels = levels;
+        }
+
+        @Override
+        float map(int c, float v) {
+            return Math.round(v * (levels - 1)) / (levels - 1f);
+        }
+    }
+
+    private static class GradeFilter extends ToneFilter {
+        private final float contrast;
+        private final float[] gammas;
+
+        GradeFilter(float contrast, float[] gammas) {
+            this.contrast = contrast;
+            this.gammas = gammas;
+        }
+
+        @Override
+        float map(int c, float v) {
+            return (float) Math.pow(Math.max(0, (v - .5f) * contrast + .5f), 1 / gammas[c]);
+        }
+    }
+
+    private static class AlphaFilter extends PixelFilter {
+        private final int percent;
+
+        AlphaFilter(int percent) {
+            this.percent = percent;
+        }
+
+        @Override
+        public int filterPixel(int x, int y, int p) {
+            return (p >>> 24) * (100 - percent) / 100 << 24 | (p & 0xFFFFFF);
+        }
+    }
+
+    private static class MatrixFilter extends PixelFilter {
+        private final float[] m;
+
+        MatrixFilter(float[] m) {
+            this.m = m;
+        }
+
+        @Override
+        public int filterPixel(int x, int y, int p) {
+            int r = ch(p, 0), g = ch(p, 1), bl = ch(p, 2);
+            return argb(p >>> 24, m[0] * r + m[1] * g + m[2] * bl + m[3], m[4] * r + m[5] * g + m[6] * bl + m[7],
+                    m[8] * r + m[9] * g + m[10] * bl + m[11]);
+        }
+    }
+
+    private static class VignetteFilter extends PixelFilter {
+        private final float strength, cx, cy;
+
+        VignetteFilter(float strength, float cx, float cy) {
+            this.strength = strength;
+            this.cx = cx;
+            this.cy = cy;
+        }
+
+        @Override
+        public int filterPixel(int x, int y, int p) {
             float dx = (x - cx) / cx, dy = (y - cy) / cy;
             float k = 1 - strength * (dx * dx + dy * dy) / 2;
             return argb(p >>> 24, ch(p, 0) * k, ch(p, 1) * k, ch(p, 2) * k);
-        });
-    }
-
-    /** Runs every channel through curve, by CurveFilter's lookup tables. */
-    private static Bitmap tone(Bitmap b, final Curve curve) {
-        return apply(b, new CurveFilter() {
-            int channel;
-
-            @Override
-            protected float mapIntensity(float value) {
-                // buildTable truncates; the half step makes it round.
-                return curve.map(channel, value) + .5f / 255;
-            }
-
-            @Override
-            protected void initTables() {
-                initialized = true;
-                redTable = buildTable();
-                channel = 1;
-                greenTable = buildTable();
-                channel = 2;
-                blueTable = buildTable();
-            }
-        });
-    }
-
-    private static Bitmap map(Bitmap b, final Op op) {
-        return apply(b, new PixelFilter() {
-            @Override
-            public int filterPixel(int x, int y, int pixel) {
-                return op.map(x, y, pixel);
-            }
-        });
+        }
     }
 
     /** Averages each pixel with its neighbours up to radius away, across and then down. */
