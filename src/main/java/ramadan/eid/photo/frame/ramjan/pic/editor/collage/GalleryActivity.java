@@ -3,13 +3,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
-
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,15 +29,7 @@ public class GalleryActivity extends BaseActivity {
 			}
 		}
 		GridView grid = (GridView) findViewById(R.id.creationsgrid);
-		grid.setAdapter(new ArrayAdapter<ImageEntry>(this, 0, imageList) {
-			@Override
-			public View getView(int position, View convertView, ViewGroup parent) {
-				ImageView view = (ImageView) (convertView != null ? convertView
-						: getLayoutInflater().inflate(R.layout.creation_item, parent, false));
-				ImageLoader.getInstance().displayImage("file://" + getItem(position).getPath(), view);
-				return view;
-			}
-		});
+		grid.setAdapter(new CreationsAdapter(this, imageList));
 		grid.setOnItemClickListener(new FileItemClickListener(this));
 		findViewById(R.id.cleanupbtn).setOnClickListener(new RunCleanupListener(this));
 

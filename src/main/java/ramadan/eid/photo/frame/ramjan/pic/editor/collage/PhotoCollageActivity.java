@@ -294,21 +294,14 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 
 	/** A new photo into the chosen empty slot: decoded off the UI thread, placed on it. */
 	void editPath(String path) {
-		final int slot = selectedRect - 1;
-		final CollageImage image = decodePhoto(path);
-		runOnUiThread(() -> {
-			placePhoto(image, slotOutline(slot));
-			collageView.markRectUsed(slot);
-		});
+		int slot = selectedRect - 1;
+		CollageImage image = decodePhoto(path);
+		runOnUiThread(new PlacePhotoTask(this, image, slot));
 	}
 
 	/** The photo at path takes item's place in its slot: decoded off the UI thread, placed on it. */
-	void editImage(String path, final Path placement, final CollageImage item) {
-		final CollageImage image = decodePhoto(path);
-		runOnUiThread(() -> {
-			collageView.removeItem(item);
-			placePhoto(image, placement);
-		});
+	void editImage(String path, Path placement, CollageImage item) {
+		runOnUiThread(new ReplacePhotoTask(this, item, decodePhoto(path), placement));
 	}
 
 	private CollageImage decodePhoto(String path) {
@@ -320,13 +313,13 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 		return image;
 	}
 
-	private void placePhoto(CollageImage image, Path outline) {
+	void placePhoto(CollageImage image, Path outline) {
 		collageView.addImage(image);
 		collageView.placeItem(this, new RectF(), outline);
 	}
 
 	/** A slot's outline (0-based) on the canvas, from the layout's outline in layout bitmap pixels. */
-	private Path slotOutline(int slot) {
+	Path slotOutline(int slot) {
 		float[][] points = LayoutPathProvider.getPaths(collageId)[slot];
 		RectF bounds = collageView.canvasBounds;
 		float scale = bounds.width() / collageView.getBitmap().getWidth();
