@@ -36,12 +36,11 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.bluereffect.Axtoralub1;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.BitmapBlur;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcecadnameacts;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -92,7 +91,7 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 
 	FontAdapter2 fourthPanelAdapter;
 
-	String[] fontPaths;
+	String[] fontPaths = Pcecadnameacts.fontPaths;
 
 	int textBackgroundColor;
 
@@ -154,16 +153,6 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 		interstitialAd.setAdListener(new EditorAdClosedListener(this));
 		loadInterstitialAd();
-
-		try {
-			fontPaths = getAssets().list("fonts");
-		} catch (IOException e) {
-			fontPaths = new String[0];
-		}
-		Arrays.sort(fontPaths);
-		for (int i = 0; i < fontPaths.length; i++) {
-			fontPaths[i] = "fonts/" + fontPaths[i];
-		}
 
 		collageId = getIntent().getIntExtra("COLLAGE", CollageData.collageIds[0]);
 		collageView = (CollageCanvasView) findViewById(R.id.collageview);

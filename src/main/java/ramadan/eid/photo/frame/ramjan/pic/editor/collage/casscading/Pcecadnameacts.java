@@ -71,7 +71,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     StickerView stickerView;
     Bitmap thumbnailBitmap;
     int alignmentMode = 1;
-    static String[] fontPaths = new String[]{"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
+    public static String[] fontPaths = new String[]{"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
             "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
             "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf",
             "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
