@@ -3,6 +3,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
@@ -36,6 +37,7 @@ public class CollageActivity extends Activity {
 		findViewById(R.id.cleanupbtn).setOnClickListener(new ActionClickListener(this));
 
 		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.promo_dialog);
 		dialog.findViewById(R.id.dlgrate).setOnClickListener(new OpenStoreClickListener(this, dialog));
 		dialog.findViewById(R.id.dlgstore).setOnClickListener(new MarketLinkClickListener(this, dialog, getPackageName()));

@@ -3,6 +3,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Window;
 import android.widget.GridView;
 
 import java.io.File;
@@ -34,6 +35,7 @@ public class GalleryActivity extends BaseActivity {
 		findViewById(R.id.cleanupbtn).setOnClickListener(new RunCleanupListener(this));
 
 		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.promo_dialog);
 		dialog.findViewById(R.id.dlgrate).setOnClickListener(new MarketLinkPackageListener(this, dialog));
 		dialog.findViewById(R.id.dlgstore).setOnClickListener(new MarketLinkListener2(this, dialog, getPackageName()));

@@ -3,6 +3,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ImageView;
 
 /**
@@ -17,6 +18,7 @@ public class RatingActivity extends BaseActivity {
 		((ImageView) findViewById(R.id.viewerimg)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("imgPath")));
 
 		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.rate_dialog);
 		dialog.findViewById(R.id.dlgrate).setOnClickListener(new MarketLinkListener(this, dialog, getPackageName()));
 		dialog.findViewById(R.id.dlglater).setOnClickListener(new DialogDismissListener(this, dialog));

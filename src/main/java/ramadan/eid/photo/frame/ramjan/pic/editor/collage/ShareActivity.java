@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -30,6 +31,7 @@ public class ShareActivity extends BaseActivity {
 		findViewById(R.id.cleanupbtn).setOnClickListener(new RunCleanupListener2(this));
 
 		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.promo_dialog);
 		dialog.findViewById(R.id.dlgrate).setOnClickListener(new MarketLinkPackageListener2(this, dialog));
 		dialog.findViewById(R.id.dlgstore).setOnClickListener(new MarketLinkListener3(this, dialog, getPackageName()));

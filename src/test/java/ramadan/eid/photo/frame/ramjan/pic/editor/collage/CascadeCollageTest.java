@@ -187,12 +187,17 @@ public class CascadeCollageTest {
 			text.findViewById(R.id.imcviersd).performClick();
 			assertNotNull(text.findViewById(R.id.imcviersd).getBackground());
 			assertEquals(View.VISIBLE, text.findViewById(R.id.gridoldf).getVisibility());
-			// A font cell sets its font on the text.
+			// Neighbouring font cells set different fonts on the text.
 			text.findViewById(R.id.stylersds).performClick();
 			GridView fonts = (GridView) text.findViewById(R.id.gritxtsd);
 			EditText edit = (EditText) text.findViewById(R.id.shoeditr);
+			edit.setText("Eid");
 			fonts.getAdapter().getView(0, null, fonts).findViewById(R.id.prottxtsd).performClick();
-			assertNotNull(edit.getTypeface());
+			idle();
+			Bitmap first = draw(edit);
+			fonts.getAdapter().getView(1, null, fonts).findViewById(R.id.prottxtsd).performClick();
+			idle();
+			assertFalse(draw(edit).sameAs(first));
 		}
 	}
 

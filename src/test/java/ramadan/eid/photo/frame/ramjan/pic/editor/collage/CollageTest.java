@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -150,13 +149,7 @@ public class CollageTest {
 	@Test
 	public void chooserListsTheLayoutsAndOpensTheEditorOnTheTappedOne() {
 		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-		View button = null;
-		ViewGroup buttons = (ViewGroup) home.findViewById(android.R.id.content);
-		for (int i = 0; button == null; i++) {
-			View v = ((ViewGroup) buttons.getChildAt(0)).getChildAt(i);
-			button = "Collage".equals(((TextView) v).getText().toString()) ? v : null;
-		}
-		button.performClick();
+		EditorScreens.findByText(home.getWindow().getDecorView(), "Collage").performClick();
 		Intent started = shadowOf(home).getNextStartedActivity();
 		CollageActivity chooser = Robolectric.buildActivity(CollageActivity.class, started).setup().get();
 		// It opens with the rate / store dialog; "Open in store" leads to this app's store page.

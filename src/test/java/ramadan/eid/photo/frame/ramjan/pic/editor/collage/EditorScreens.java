@@ -64,7 +64,7 @@ final class EditorScreens {
 		return screen;
 	}
 
-	private static View findByText(View view, String text) {
+	static View findByText(View view, String text) {
 		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
 			return view;
 		}

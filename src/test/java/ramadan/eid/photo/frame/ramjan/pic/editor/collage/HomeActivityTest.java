@@ -33,8 +33,9 @@ public class HomeActivityTest {
 
 	@Test
 	public void showsOneButtonPerScreen() {
-		ViewGroup content = (ViewGroup) ((ViewGroup) Robolectric.setupActivity(HomeActivity.class)
+		ViewGroup scroll = (ViewGroup) ((ViewGroup) Robolectric.setupActivity(HomeActivity.class)
 				.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup content = (ViewGroup) scroll.getChildAt(0);
 		List<String> buttons = new ArrayList<String>();
 		for (int i = 0; i < content.getChildCount(); i++) {
 			if (content.getChildAt(i) instanceof Button && content.getChildAt(i).isShown()) {
