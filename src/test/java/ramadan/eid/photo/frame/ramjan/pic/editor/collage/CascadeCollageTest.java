@@ -10,10 +10,10 @@ import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcecadnameacts;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pceinstacolgnames;
@@ -157,14 +156,7 @@ public class CascadeCollageTest {
 			assertNotEquals(before.getPixel(160, 160), withSticker.getPixel(160, 160));
 			assertEquals(Color.red(withSticker.getPixel(160, 160)) > 200, true);
 
-			a.findViewById(R.id.textimgviewtouch).performClick();
-			Dialog text = ShadowDialog.getLatestDialog();
-			text.findViewById(R.id.colookays).performClick();
-			assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
-			assertTrue(text.isShowing());
-			((EditText) text.findViewById(R.id.shoeditr)).setText("Eid");
-			text.findViewById(R.id.colookays).performClick();
-			assertFalse(text.isShowing());
+			addText(a, "Eid");
 			assertFalse(draw(canvas).sameAs(withSticker));
 		}
 	}
@@ -185,7 +177,8 @@ public class CascadeCollageTest {
 			}
 			// The keyboard icon only highlights itself and leaves the open grid.
 			text.findViewById(R.id.imcviersd).performClick();
-			assertNotNull(text.findViewById(R.id.imcviersd).getBackground());
+			assertEquals(a.getColor(R.color.backpintpaint),
+					((ColorDrawable) text.findViewById(R.id.imcviersd).getBackground()).getColor());
 			assertEquals(View.VISIBLE, text.findViewById(R.id.gridoldf).getVisibility());
 			// Neighbouring font cells set different fonts on the text.
 			text.findViewById(R.id.stylersds).performClick();
@@ -227,16 +220,7 @@ public class CascadeCollageTest {
 		for (String screen : new String[] { "Cascade", "Square" }) {
 			Activity a = open(screen);
 			View canvas = a.findViewById(R.id.imgestickerview);
-			a.findViewById(R.id.savephototouch).performClick();
-			// The picker and permission requests went out before; the share screen comes after the save.
-			String started = "";
-			for (int i = 0; i < 200 && !started.equals(ShareActivity.class.getName()); i++) {
-				Thread.sleep(20);
-				idle();
-				Intent next = shadowOf(a).getNextStartedActivity();
-				started = next == null || next.getComponent() == null ? "" : next.getComponent().getClassName();
-			}
-			assertEquals(ShareActivity.class.getName(), started);
+			saveOpensShare(a);
 			Bitmap saved = BitmapFactory.decodeFile(a.getSharedPreferences("myshare", 0).getString("path", null));
 			assertEquals(canvas.getWidth(), saved.getWidth());
 			assertEquals(canvas.getHeight(), saved.getHeight());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,16 +13,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -84,27 +84,6 @@ public class CollageTest {
 		return file.getPath();
 	}
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Waits for the editor's background tasks until done() holds. */
-	private static void await(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		boolean ok = done.call();
-		for (int i = 0; i < 250 && !ok; i++) {
-			Thread.sleep(20);
-			idle();
-			ok = done.call();
-		}
-		assertTrue(ok);
-	}
-
-	private Bitmap draw() {
-		Bitmap b = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-		canvas.draw(new Canvas(b));
-		return b;
-	}
-
 	/** A point of the layout bitmap (300 x 300) in the canvas view's pixels. */
 	private float[] at(float x, float y) {
 		android.util.DisplayMetrics m = editor.getResources().getDisplayMetrics();
@@ -120,7 +99,7 @@ public class CollageTest {
 	}
 
 	private void tap(float x, float y) {
-		draw();
+		draw(canvas);
 		float[] p = at(x, y);
 		long now = SystemClock.uptimeMillis();
 		canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
@@ -160,9 +139,11 @@ public class CollageTest {
 				shadowOf(chooser).getNextStartedActivity().getDataString());
 		GridView grid = (GridView) chooser.findViewById(R.id.collagegrid);
 		assertEquals(10, grid.getAdapter().getCount());
-		// The icons keep their numeric ids: entry j shows DrawableIds.drawableIds[j].
-		assertEquals(2130838147, R.drawable.layouticon10);
-		assertEquals(2130838146, R.drawable.layouticon1);
+		// Entry j shows DrawableIds.drawableIds[j].
+		for (int j = 0; j < 10; j++) {
+			ImageView icon = (ImageView) grid.getAdapter().getView(j, null, grid);
+			assertEquals(DrawableIds.drawableIds[j], shadowOf(icon.getDrawable()).getCreatedFromResId());
+		}
 		grid.performItemClick(null, 4, 0);
 		Intent edit = shadowOf(chooser).getNextStartedActivity();
 		assertEquals(PhotoCollageActivity.class.getName(), edit.getComponent().getClassName());
@@ -179,14 +160,14 @@ public class CollageTest {
 	public void photosGoIntoTheirSlotsAndMoveToTheNextLayout() throws Exception {
 		open(0);
 		addPhoto(77, 150, picture("red.png", Color.RED, Color.RED));
-		Bitmap drawn = draw();
+		Bitmap drawn = draw(canvas);
 		assertEquals(Color.RED, pixel(drawn, 77, 150));
 		assertEquals(0, Color.alpha(pixel(drawn, 222, 30)));
 		// The strip's third icon: three columns; the photo fills the first.
 		editor.findViewById(R.id.collagelayouts).performClick();
 		((ViewGroup) editor.findViewById(R.id.collagelayoutstrip)).getChildAt(2).performClick();
 		assertEquals(3, canvas.getNumberOfRectInFrame());
-		drawn = draw();
+		drawn = draw(canvas);
 		assertEquals(Color.RED, pixel(drawn, 50, 150));
 		assertEquals(0, Color.alpha(pixel(drawn, 150, 30)));
 	}
@@ -194,11 +175,11 @@ public class CollageTest {
 	@Test
 	public void aTextureAGalleryPhotoAndABlurLevelChangeTheBackground() throws Exception {
 		open(0);
-		int first = pixel(draw(), 150, 150);
+		int first = pixel(draw(canvas), 150, 150);
 		editor.findViewById(R.id.collagebackground).performClick();
 		ViewGroup thumbnails = (ViewGroup) editor.findViewById(R.id.collagetexturestrip);
 		thumbnails.getChildAt(3).performClick();
-		int second = pixel(draw(), 150, 150);
+		int second = pixel(draw(canvas), 150, 150);
 		assertTrue(first != second);
 		assertEquals(BitmapFactory.decodeResource(editor.getResources(), CollageData.viewResIds[3]).getPixel(0, 0), second);
 
@@ -213,7 +194,7 @@ public class CollageTest {
 		crop.findViewById(R.id.croprotate).performClick();
 		crop.findViewById(R.id.cropapply).performClick();
 		assertFalse(crop.isShowing());
-		Bitmap sharp = draw();
+		Bitmap sharp = draw(canvas);
 		assertEquals(Color.RED, pixel(sharp, 150, 20));
 		assertEquals(Color.BLUE, pixel(sharp, 150, 280));
 
@@ -221,10 +202,10 @@ public class CollageTest {
 		blur.setProgress(10);
 		shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
 		assertEquals(10f, CascadeCollageTest.Blur.radius, 0);
-		assertFalse(draw().sameAs(sharp));
+		assertFalse(draw(canvas).sameAs(sharp));
 		blur.setProgress(0);
 		shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
-		assertTrue(draw().sameAs(sharp));
+		assertTrue(draw(canvas).sameAs(sharp));
 	}
 
 	@Test
@@ -287,7 +268,7 @@ public class CollageTest {
 		assertEquals(105, pick.requestCode);
 		String green = picture("green.png", Color.GREEN, Color.GREEN);
 		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", green));
-		await(() -> pixel(draw(), 30, 150) == Color.GREEN);
+		await(() -> pixel(draw(canvas), 30, 150) == Color.GREEN);
 
 		tap(30, 150);
 		ShadowDialog.getLatestDialog().findViewById(R.id.dotabdilogs).performClick();
@@ -297,7 +278,7 @@ public class CollageTest {
 		assertEquals(green, effects.intent.getStringExtra("inputpath"));
 		shadowOf(editor).receiveResult(effects.intent, Activity.RESULT_OK,
 				new Intent().putExtra("savepath", picture("blue.png", Color.BLUE, Color.BLUE)));
-		await(() -> pixel(draw(), 30, 150) == Color.BLUE);
+		await(() -> pixel(draw(canvas), 30, 150) == Color.BLUE);
 		assertEquals(1, photos());
 	}
 
@@ -308,12 +289,12 @@ public class CollageTest {
 		assertEquals("Please Add photo and create Photo Frame !!!", ShadowToast.getTextOfLatestToast());
 		addPhoto(77, 150, picture("halves.png", Color.RED, Color.BLUE));
 		addPhoto(222, 150, picture("green.png", Color.GREEN, Color.GREEN));
-		assertEquals(Color.RED, pixel(draw(), 30, 150));
+		assertEquals(Color.RED, pixel(draw(canvas), 30, 150));
 
 		tap(30, 150);
 		ShadowDialog.getLatestDialog().findViewById(R.id.fliperliouter).performClick();
 		await(() -> "Flip Photo Successfully !!".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(Color.BLUE, pixel(draw(), 30, 150));
+		assertEquals(Color.BLUE, pixel(draw(canvas), 30, 150));
 		assertEquals(2, photos());
 
 		editor.findViewById(R.id.collagesave).performClick();

@@ -1,6 +1,8 @@
 package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,12 +25,14 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Helpers for the tests of the casscading editor screens (cascade, square, scrapbook, photo editor). */
 final class EditorScreens {
@@ -81,6 +85,42 @@ final class EditorScreens {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper while background work goes on, until done() holds. */
+	static void await(Callable<Boolean> done) throws Exception {
+		boolean ok = done.call();
+		for (int i = 0; i < 1500 && !ok; i++) {
+			Thread.sleep(20);
+			idle();
+			ok = done.call();
+		}
+		assertTrue(ok);
+	}
+
+	/** The text dialog refuses empty text, then adds words and closes; gives its text field. */
+	static EditText addText(Activity a, String words) {
+		a.findViewById(R.id.textimgviewtouch).performClick();
+		Dialog text = ShadowDialog.getLatestDialog();
+		text.findViewById(R.id.colookays).performClick();
+		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+		assertTrue(text.isShowing());
+		EditText edit = (EditText) text.findViewById(R.id.shoeditr);
+		edit.setText(words);
+		idle();
+		text.findViewById(R.id.colookays).performClick();
+		assertFalse(text.isShowing());
+		return edit;
+	}
+
+	/** Save opens the share screen once the picture is written; the picker and permission requests went out before. */
+	static void saveOpensShare(final Activity a) throws Exception {
+		a.findViewById(R.id.savephototouch).performClick();
+		await(() -> {
+			Intent next = shadowOf(a).getNextStartedActivity();
+			return next != null && next.getComponent() != null
+					&& ShareActivity.class.getName().equals(next.getComponent().getClassName());
+		});
 	}
 
 	static Bitmap shown(Activity a, int id) {

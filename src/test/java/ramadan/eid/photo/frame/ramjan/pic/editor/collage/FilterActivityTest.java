@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +18,6 @@ import java.io.FileOutputStream;
 import java.nio.IntBuffer;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,21 +54,12 @@ public class FilterActivityTest {
 				.putExtra("inputpath", input.getPath());
 		final FilterActivity activity = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
 		// populate() shows the first effect (Original) in the preview.
-		waitFor(() -> preview(activity) != null);
+		EditorScreens.await(() -> preview(activity) != null);
 		return activity;
 	}
 
 	private static Bitmap preview(Activity activity) {
 		return ((Axtoralud1) activity.findViewById(R.id.efflctlist)).getResultBitmap();
-	}
-
-	/** Runs the main looper until the background work has delivered what cond waits for. */
-	private static void waitFor(Callable<Boolean> cond) throws Exception {
-		for (int i = 0; i < 3000 && !cond.call(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertTrue(cond.call());
 	}
 
 	private static View thumbnail(Activity activity, PhotoFilter filter) {
@@ -83,7 +72,7 @@ public class FilterActivityTest {
 		final FilterActivity activity = start();
 		final ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.scrolefcts)).getChildAt(0);
 		assertEquals(FilterTypes.filters.length, row.getChildCount());
-		waitFor(() -> {
+		EditorScreens.await(() -> {
 			for (int i = 0; i < row.getChildCount(); i++) {
 				if (row.getChildAt(i).findViewById(R.id.preogasm).getVisibility() != View.GONE) {
 					return false;
@@ -94,7 +83,7 @@ public class FilterActivityTest {
 		assertTrue(preview(activity).sameAs(picture));
 
 		thumbnail(activity, PhotoFilter.Invert).performClick();
-		waitFor(() -> !preview(activity).sameAs(picture));
+		EditorScreens.await(() -> !preview(activity).sameAs(picture));
 		Bitmap shown = preview(activity);
 		assertEquals(picture.getWidth(), shown.getWidth());
 		assertEquals(0xFFFFFF - (picture.getPixel(7, 3) & 0xFFFFFF), shown.getPixel(7, 3) & 0xFFFFFF);
@@ -104,10 +93,10 @@ public class FilterActivityTest {
 	public void doneReturnsTheSavedPictureWithTheEffect() throws Exception {
 		final FilterActivity activity = start();
 		thumbnail(activity, PhotoFilter.Gray).performClick();
-		waitFor(() -> !preview(activity).sameAs(picture));
+		EditorScreens.await(() -> !preview(activity).sameAs(picture));
 
 		activity.findViewById(R.id.filterdone).performClick();
-		waitFor(activity::isFinishing);
+		EditorScreens.await(activity::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("savepath"));
 		// The whole picture is kept: the crop drops only fully transparent borders.

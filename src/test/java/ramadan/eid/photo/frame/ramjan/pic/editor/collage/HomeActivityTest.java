@@ -24,6 +24,8 @@ public class HomeActivityTest {
 
 	@Test
 	public void startSetsScreenHeightLoaderAndAsksForPhotos() {
+		HomeActivity.screenHeight = 0;
+		ImageLoader.getInstance().destroy();
 		Activity home = Robolectric.setupActivity(HomeActivity.class);
 		assertEquals(home.getResources().getDisplayMetrics().heightPixels, HomeActivity.screenHeight);
 		assertTrue(ImageLoader.getInstance().isInited());

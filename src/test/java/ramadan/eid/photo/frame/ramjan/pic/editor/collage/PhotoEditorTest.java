@@ -9,7 +9,6 @@ import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcephotoeditornameca;
 
@@ -82,16 +80,7 @@ public class PhotoEditorTest {
 		View canvas = editor.findViewById(R.id.imgestickerview);
 		Bitmap before = draw(canvas);
 
-		editor.findViewById(R.id.textimgviewtouch).performClick();
-		Dialog text = ShadowDialog.getLatestDialog();
-		text.findViewById(R.id.colookays).performClick();
-		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
-		assertTrue(text.isShowing());
-		EditText edit = (EditText) text.findViewById(R.id.shoeditr);
-		edit.setText("Eid Mubarak");
-		idle();
-		text.findViewById(R.id.colookays).performClick();
-		assertFalse(text.isShowing());
+		EditText edit = addText(editor, "Eid Mubarak");
 		Bitmap withText = draw(canvas);
 		assertFalse(withText.sameAs(before));
 
@@ -123,15 +112,7 @@ public class PhotoEditorTest {
 	public void saveOpensShareWithTheSavedCanvas() throws Exception {
 		Activity editor = open();
 		View canvas = editor.findViewById(R.id.imgestickerview);
-		editor.findViewById(R.id.savephototouch).performClick();
-		String started = "";
-		for (int i = 0; i < 200 && !started.equals(ShareActivity.class.getName()); i++) {
-			Thread.sleep(20);
-			idle();
-			Intent next = shadowOf(editor).getNextStartedActivity();
-			started = next == null || next.getComponent() == null ? "" : next.getComponent().getClassName();
-		}
-		assertEquals(ShareActivity.class.getName(), started);
+		saveOpensShare(editor);
 		Bitmap saved = BitmapFactory.decodeFile(editor.getSharedPreferences("myshare", 0).getString("path", null));
 		assertEquals(canvas.getWidth(), saved.getWidth());
 		assertEquals(Color.RED, saved.getPixel(80, 160));

@@ -9,12 +9,10 @@ import static ramadan.eid.photo.frame.ramjan.pic.editor.collage.EditorScreens.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -23,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading.Pcescrapbokcollagenams;
 
@@ -84,14 +81,7 @@ public class ScrapbookCollageTest {
 		Bitmap withSticker = draw(canvas);
 		assertFalse(withSticker.sameAs(before));
 
-		scrapbook.findViewById(R.id.textimgviewtouch).performClick();
-		Dialog text = ShadowDialog.getLatestDialog();
-		text.findViewById(R.id.colookays).performClick();
-		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
-		assertTrue(text.isShowing());
-		((EditText) text.findViewById(R.id.shoeditr)).setText("Eid");
-		text.findViewById(R.id.colookays).performClick();
-		assertFalse(text.isShowing());
+		addText(scrapbook, "Eid");
 		assertFalse(draw(canvas).sameAs(withSticker));
 	}
 
@@ -104,14 +94,7 @@ public class ScrapbookCollageTest {
 	public void saveOpensShareWithTheSavedFile() throws Exception {
 		Pcescrapbokcollagenams scrapbook = openWithPhoto();
 		View canvas = scrapbook.findViewById(R.id.imgestickerview);
-		scrapbook.findViewById(R.id.savephototouch).performClick();
-		Intent share = null;
-		for (int i = 0; i < 200 && share == null; i++) {
-			Thread.sleep(50);
-			idle();
-			share = shadowOf(scrapbook).getNextStartedActivity();
-		}
-		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+		saveOpensShare(scrapbook);
 		String path = scrapbook.getSharedPreferences("myshare", 0).getString("path", null);
 		Bitmap saved = BitmapFactory.decodeFile(path);
 		// The white canvas is saved whole: cropping keeps its last column and row.

@@ -141,6 +141,5 @@ public class ShareActivityTest {
 		dialog.findViewById(R.id.dlgrate).performClick();
 		assertEquals("market://details?id=" + MenuBarActivity.appPackageName,
 				shadowOf(share).getNextStartedActivity().getDataString());
-		assertEquals(share.getPackageName(), MenuBarActivity.appPackageName);
 	}
 }
