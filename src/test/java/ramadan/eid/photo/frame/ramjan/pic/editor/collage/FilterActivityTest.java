@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,6 +140,20 @@ public class FilterActivityTest {
 			b.getPixels(pixels, 0, 40, 0, 0, 40, 30);
 			assertTrue(filter + " repeats another effect", results.add(IntBuffer.wrap(pixels)));
 		}
+	}
+
+	@Test
+	public void previewFitsAWidePictureAfterATallOne() {
+		Axtoralud1 view = new Axtoralud1(RuntimeEnvironment.getApplication());
+		view.layout(0, 0, 300, 300);
+		Bitmap shown = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+		view.setBitmap(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888));
+		view.draw(new Canvas(shown));
+		Bitmap wide = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+		wide.eraseColor(Color.RED);
+		view.setBitmap(wide);
+		view.draw(new Canvas(shown));
+		assertEquals(Color.RED, shown.getPixel(10, 150));
 	}
 
 	@Test

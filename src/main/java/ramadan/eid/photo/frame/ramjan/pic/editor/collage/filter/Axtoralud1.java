@@ -45,6 +45,7 @@ public class Axtoralud1 extends View {
             float width1 = getWidth();
             imageRect.top = (getHeight() - height1) / 2;
             imageRect.bottom = (getHeight() - height1) / 2;
+            imageRect.left = 0;
             if ((height1) > ((getHeight() * 1f))) {
                 height1 = getHeight();
                 width1 = ((getHeight() * 1f) * widthtoheightratio);

@@ -22,8 +22,8 @@ class LoaderThread extends Thread {
 		while (true) {
 			try {
 				// Block until a request is queued
-				if (owner.queue.requests.size() == 0) {
-					synchronized (owner.queue.requests) {
+				synchronized (owner.queue.requests) {
+					if (owner.queue.requests.size() == 0) {
 						owner.queue.requests.wait();
 					}
 				}
