@@ -22,15 +22,14 @@ public class FileUtils {
 	}
 	
 	/**
-	 * Directories and missing paths give false.
+	 * Directories, missing paths and files that fail to delete give false.
 	 */
 	public static boolean deleteFile(String file_){
 		boolean success = false;
 		File file = new File(file_);
 		if (file.isFile()){
 			if (file.exists()){
-				file.delete();
-				success = true;
+				success = file.delete();
 				
 			}
 		}
@@ -53,6 +52,8 @@ public class FileUtils {
 			return false;
 		}
 		File[] files = clearDir.listFiles();
+		if (files == null)
+			return false;
 		for (int i=0; i < files.length; i++){
 			if (files[i].isFile()){
 				flag = deleteFile(files[i].getAbsolutePath());

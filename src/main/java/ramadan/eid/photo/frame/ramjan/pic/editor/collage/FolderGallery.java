@@ -146,7 +146,9 @@ public class FolderGallery {
 				MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC"        // Ordering
 		);
 		if(cur!=null){
-			return cur.getCount();
+			int count = cur.getCount();
+			cur.close();
+			return count;
 		}
 		else{
 			return -1;
@@ -193,6 +195,7 @@ public class FolderGallery {
 
 
 		}
+		cur.close();
 		emptyText.setVisibility(View.GONE);
 		imageGrid.setVisibility(View.VISIBLE);
 
@@ -267,6 +270,7 @@ public class FolderGallery {
 
 
 		}
+		cur.close();
 
 	}
 

@@ -54,12 +54,11 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
         	// lastPath is set before writing, so it names this file whether or not the write
         	// succeeds.
         	editor.lastPath = path;
-            FileOutputStream out = new FileOutputStream(file);
-            
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            }
             // isDirty records whether the PNG was written.
             editor.isDirty = true;
         } 

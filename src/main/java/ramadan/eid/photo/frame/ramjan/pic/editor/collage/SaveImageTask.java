@@ -55,12 +55,11 @@ class SaveImageTask extends AsyncTask<String, String, Bitmap> {
             // throws; isTextureSet records whether the write succeeded.
             editor.selectedPath = file.getAbsolutePath();
 
-            FileOutputStream out;
-            out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            }
 
             editor.isTextureSet =true;
 

@@ -34,12 +34,12 @@ public class StickerItem {
         this.bitmap = bitmap;
         this.originX = originX;
         this.originY = originY;
-        // The hit box reaches a full bitmap size each way from the origin: a 100x60 bitmap at
-        // (200,150) gets bounds 100..300 by 90..210.
-        this.left = originX - ((float) bitmap.getWidth());
-        this.top = originY - ((float) bitmap.getHeight());
-        this.right = originX + ((float) bitmap.getWidth());
-        this.bottom = originY + ((float) bitmap.getHeight());
+        // The hit box is the drawn area, centred on the origin: a 100x60 bitmap at (200,150) gets
+        // bounds 150..250 by 120..180.
+        this.left = originX - (((float) bitmap.getWidth()) / 2.0f);
+        this.top = originY - (((float) bitmap.getHeight()) / 2.0f);
+        this.right = originX + (((float) bitmap.getWidth()) / 2.0f);
+        this.bottom = originY + (((float) bitmap.getHeight()) / 2.0f);
         this.bounds.set(this.left, this.top, this.right, this.bottom);
         // Drawing centres the bitmap on the origin; the same bitmap is drawn from (150,120).
         this.drawX = originX - (((float) bitmap.getWidth()) / 2.0f);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -20,6 +22,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +35,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerActivityTest {
 
+	private static final List<Cursor> cursors = new ArrayList<>();
+
+	/** Notes each cursor it hands out, so the test can see that the picker closes them all. */
+	public static class NotingProvider extends MediaImagesProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+			cursors.add(cursor);
+			return cursor;
+		}
+	}
+
 	@Before
 	public void setUp() {
-		Robolectric.buildContentProvider(MediaImagesProvider.class).create(MediaStore.AUTHORITY);
+		cursors.clear();
+		Robolectric.buildContentProvider(NotingProvider.class).create(MediaStore.AUTHORITY);
 		if (!ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
 		}
@@ -83,6 +100,9 @@ public class ImagePickerActivityTest {
 		assertTrue(picker.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 		assertEquals(family.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("path"));
+		for (Cursor cursor : cursors) {
+			assertTrue(cursor.isClosed());
+		}
 	}
 
 	@Test
