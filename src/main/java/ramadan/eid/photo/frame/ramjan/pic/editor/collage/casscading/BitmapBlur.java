@@ -29,6 +29,10 @@ public class BitmapBlur {
 	    theIntrinsic.setInput(tmpIn);
 	    theIntrinsic.forEach(tmpOut);
 	    tmpOut.copyTo(outputBitmap);
+	    tmpIn.destroy();
+	    tmpOut.destroy();
+	    theIntrinsic.destroy();
+	    rs.destroy();
 
 	    return outputBitmap;
 	}

@@ -686,6 +686,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     }
 
     private void showStickerDialog() {
+        if (stickerAdView != null) {
+            stickerAdView.destroy();
+        }
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);

@@ -815,8 +815,12 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     private void showStickerDialog()
     {
 
-        // Each call creates a new dialog. bannerAdFrame is reassigned, so the pause, resume and
-        // destroy calls act only on the newest dialog's banner.
+        // Each call creates a new dialog. The earlier dialog's banner is destroyed and
+        // bannerAdFrame is reassigned, so the pause, resume and destroy calls act on the newest.
+        if(bannerAdFrame!=null)
+        {
+            bannerAdFrame.destroy();
+        }
         stickerDialog = new Dialog(Pceinstacolgnames.this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.loadasdv1);

@@ -319,7 +319,9 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     private void showStickerDialog() {
-
+        if (bannerAdSticker != null) {
+            bannerAdSticker.destroy();
+        }
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);

@@ -250,6 +250,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     private void showStickerDialog() {
+        if (stickerAdView != null) {
+            stickerAdView.destroy();
+        }
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
