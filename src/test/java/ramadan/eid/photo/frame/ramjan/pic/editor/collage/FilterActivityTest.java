@@ -2,6 +2,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -106,6 +108,20 @@ public class FilterActivityTest {
 		assertFalse(saved.sameAs(picture));
 		int p = saved.getPixel(20, 10);
 		assertTrue(Color.red(p) == Color.green(p) && Color.green(p) == Color.blue(p));
+	}
+
+	@Test
+	public void doneGivesNoPathWhenTheSaveFails() throws Exception {
+		File temp = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppUtils.folderName + "/temp");
+		temp.getParentFile().mkdirs();
+		// A file where the temp folder should be, so the picture can't be written.
+		assertTrue(temp.createNewFile());
+		final FilterActivity activity = start();
+		thumbnail(activity, PhotoFilter.Gray).performClick();
+		EditorScreens.await(() -> !preview(activity).sameAs(picture));
+		activity.findViewById(R.id.filterdone).performClick();
+		EditorScreens.await(activity::isFinishing);
+		assertNull(shadowOf(activity).getResultIntent().getStringExtra("savepath"));
 	}
 
 	private static Bitmap apply(FilterImageLoader loader, PhotoFilter filter) {

@@ -9,7 +9,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.io.IOException;
 
 public class BitmapUtils {
 
@@ -125,7 +124,7 @@ public class BitmapUtils {
 
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-        } catch (IOException e) {
+        } catch (Exception e) {
         }
 
         // Calculate inSampleSize

@@ -68,8 +68,8 @@ public class SaveTask extends AsyncTask<Void, Void, Void> {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // Both branches pass savedPath. After a failed write it can still hold the path that was
-        // being written, or null if the failure came before it was set.
+        // Both branches pass savedPath. It is set only once the file is written, so after a
+        // failed write it is null.
         if (saved) {
             callback.onSaveComplete(savedPath);
         } else {
@@ -93,11 +93,11 @@ public class SaveTask extends AsyncTask<Void, Void, Void> {
         File sdImageMainDirectory = new File(myDir, fname + "." + "" + ".png");
 
         try {
+            try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             savedPath = sdImageMainDirectory.getAbsolutePath();
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
             saved = true;
         } catch (Exception e) {
             e.printStackTrace();
