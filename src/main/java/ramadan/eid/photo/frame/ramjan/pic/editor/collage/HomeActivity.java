@@ -55,12 +55,12 @@ public class HomeActivity extends Activity {
 	}
 
 	public void openCascade(View view) {
-		Xptropldfvba1.photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholderphoto);
+		SharedBitmaps.photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholderphoto);
 		startActivity(new Intent(this, Pcecadnameacts.class));
 	}
 
 	public void openSquare(View view) {
-		Xptropldfvba1.photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholderphoto);
+		SharedBitmaps.photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholderphoto);
 		startActivity(new Intent(this, Pceinstacolgnames.class));
 	}
 

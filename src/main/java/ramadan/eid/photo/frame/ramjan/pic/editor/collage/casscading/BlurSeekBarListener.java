@@ -2,7 +2,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
 
 import android.widget.SeekBar;
 
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.SharedBitmaps;
 
 class BlurSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener
 {
@@ -28,10 +28,10 @@ class BlurSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListe
         // 1.
         if(activity.blurStrength==0){
         	activity.blurStrength =1;
-        	activity.blurredBitmap = Xptropldfvba1.photoBitmap;
+        	activity.blurredBitmap = SharedBitmaps.photoBitmap;
         }else
             
-    		activity.blurredBitmap = activity.blurBitmap(Xptropldfvba1.photoBitmap,activity.blurStrength);
+    		activity.blurredBitmap = activity.blurBitmap(SharedBitmaps.photoBitmap,activity.blurStrength);
     		
         activity.blurredView.setImageBitmap(activity.blurredBitmap);
         activity.applyFrame(activity.frameView,activity.frameResId,activity.blurredBitmap);

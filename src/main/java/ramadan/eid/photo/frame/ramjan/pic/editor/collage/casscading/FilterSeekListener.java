@@ -2,7 +2,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
 
 import android.widget.SeekBar;
 
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.SharedBitmaps;
 
 class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -29,9 +29,9 @@ class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
         // becomes 1.
         if (activity.blurRadius == 0) {
             activity.blurRadius = 1;
-            activity.thumbnailBitmap = Xptropldfvba1.photoBitmap;
+            activity.thumbnailBitmap = SharedBitmaps.photoBitmap;
         } else {
-            activity.thumbnailBitmap = activity.blurBitmap(Xptropldfvba1.photoBitmap, (float) activity.blurRadius);
+            activity.thumbnailBitmap = activity.blurBitmap(SharedBitmaps.photoBitmap, (float) activity.blurRadius);
         }
         // All five image views and the composed background get the same bitmap.
         activity.cascadeImageOne.setImageBitmap(activity.thumbnailBitmap);

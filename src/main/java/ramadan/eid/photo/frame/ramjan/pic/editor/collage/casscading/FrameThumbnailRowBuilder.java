@@ -9,7 +9,7 @@ import android.widget.LinearLayout.LayoutParams;
 import java.util.ArrayList;
 
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.SharedBitmaps;
 
 /**
  * Builds rows the same way as ThumbnailRowBuilder but keeps its own static arrays, so frame rows
@@ -28,8 +28,8 @@ public class FrameThumbnailRowBuilder {
         }
         // Both fields hold the same array, so the thumbnail shown and the id reported on click are
         // always the same drawable.
-        drawableIds = Xptropldfvba1.frameIds;
-        selectedIds = Xptropldfvba1.frameIds;
+        drawableIds = SharedBitmaps.frameIds;
+        selectedIds = SharedBitmaps.frameIds;
         for (int i = 0; i < drawableIds.length; i++) {
             LayoutParams galleryParams = new LayoutParams(dimension, dimension);
             galleryParams.setMargins(5, 5, 5, 5);

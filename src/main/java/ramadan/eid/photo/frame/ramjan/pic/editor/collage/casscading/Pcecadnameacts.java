@@ -44,7 +44,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ImagePickerActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StyledTextView;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.SharedBitmaps;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -208,9 +208,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         squareImageView = (ImageView) findViewById(R.id.cassimgviewinsqre);
 
         // The picker started above has not returned yet, so this blurs the photo already held in
-        // Xptropldfvba1.photoBitmap. Case 300 in onActivityResult repeats this blur and image
+        // SharedBitmaps.photoBitmap. Case 300 in onActivityResult repeats this blur and image
         // setup once a new photo is chosen.
-        thumbnailBitmap = blurBitmap(Xptropldfvba1.photoBitmap, 25);
+        thumbnailBitmap = blurBitmap(SharedBitmaps.photoBitmap, 25);
         cascadeView.setOnTouchListener(new NoTouchListener(this));
         cascadeView.setOnTouchListener(new MultiTouchListener());
 
@@ -219,7 +219,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         imageThree.setImageBitmap(thumbnailBitmap);
         imageFour.setImageBitmap(thumbnailBitmap);
         imageFive.setImageBitmap(thumbnailBitmap);
-        cascadeView.setImageBitmap(Xptropldfvba1.photoBitmap);
+        cascadeView.setImageBitmap(SharedBitmaps.photoBitmap);
 
         Display dis = getWindowManager().getDefaultDisplay();
         Point point = new Point();
@@ -404,7 +404,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
 
         // The index is used directly as a color int and kept for later applyFrame calls.
         outlineColor = index;
-        squareImageView.setImageBitmap(outlineBitmap(Xptropldfvba1.outlineBitmap, index));
+        squareImageView.setImageBitmap(outlineBitmap(SharedBitmaps.outlineBitmap, index));
 
     }
 
@@ -413,7 +413,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         frameResId = resourceId;
         // Re-blurs the full photo at blurRadius on every frame change, then masks it with the
         // chosen frame drawable.
-        applyFrame(squareImageView, frameResId, blurBitmap(Xptropldfvba1.photoBitmap, blurRadius));
+        applyFrame(squareImageView, frameResId, blurBitmap(SharedBitmaps.photoBitmap, blurRadius));
     }
 
     @Override
@@ -440,8 +440,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
                         String stringExtra = data.getExtras().getString("savepath");
                         if (stringExtra != null) {
                             imagePath = stringExtra;
-                            Xptropldfvba1.editedBitmap = BitmapUtils.decodeSampledBitmap(Pcecadnameacts.this, screenSize.x, screenSize.y, true, null, imagePath);
-                            cascadeView.setImageBitmap(Xptropldfvba1.editedBitmap);
+                            SharedBitmaps.editedBitmap = BitmapUtils.decodeSampledBitmap(Pcecadnameacts.this, screenSize.x, screenSize.y, true, null, imagePath);
+                            cascadeView.setImageBitmap(SharedBitmaps.editedBitmap);
                         }
                     } catch (Exception e3) {
                         e3.printStackTrace();
@@ -455,15 +455,15 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
                     if (resultCode == Activity.RESULT_OK) {
                         if (data != null && data.getStringExtra("path") != null) {
                             imagePath = data.getStringExtra("path");
-                            Xptropldfvba1.photoBitmap = BitmapUtils.decodeSampledBitmap(Pcecadnameacts.this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-                            cascadeView.setImageBitmap(Xptropldfvba1.photoBitmap);
-                            thumbnailBitmap = blurBitmap(Xptropldfvba1.photoBitmap, 25);
+                            SharedBitmaps.photoBitmap = BitmapUtils.decodeSampledBitmap(Pcecadnameacts.this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                            cascadeView.setImageBitmap(SharedBitmaps.photoBitmap);
+                            thumbnailBitmap = blurBitmap(SharedBitmaps.photoBitmap, 25);
                             cascadeImageOne.setImageBitmap(thumbnailBitmap);
                             imageTwo.setImageBitmap(thumbnailBitmap);
                             imageThree.setImageBitmap(thumbnailBitmap);
                             imageFour.setImageBitmap(thumbnailBitmap);
                             imageFive.setImageBitmap(thumbnailBitmap);
-                            applyFrame(squareImageView, frameResId, blurBitmap(Xptropldfvba1.photoBitmap, blurRadius));
+                            applyFrame(squareImageView, frameResId, blurBitmap(SharedBitmaps.photoBitmap, blurRadius));
                         }
                     }
                     break;
@@ -506,7 +506,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
 
         // The result is stored before any outline is added. onIndexSelected can then redraw the
         // outline in a new color from this image instead of stacking a second glow on the old one.
-        Xptropldfvba1.outlineBitmap = alteredBitmap;
+        SharedBitmaps.outlineBitmap = alteredBitmap;
     }
 
     /**

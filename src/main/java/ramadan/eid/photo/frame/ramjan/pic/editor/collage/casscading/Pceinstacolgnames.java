@@ -48,7 +48,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FilterActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.HomeActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ImagePickerActivity;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StyledTextView;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xptropldfvba1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.SharedBitmaps;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.BitmapUtils;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -238,16 +238,16 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         blurredView=(ImageView)findViewById(R.id.Cascadingimgnumber1);
         photoView = (Pcecollageinstasqure) findViewById(R.id.Cascadingimgnumber7);
         frameView = (ImageView) findViewById(R.id.cassimgviewinsqre);
-        // This blurs whatever Xptropldfvba1.photoBitmap holds when the screen opens. A photo
+        // This blurs whatever SharedBitmaps.photoBitmap holds when the screen opens. A photo
         // picked through request 300 replaces it in onActivityResult.
-        blurredBitmap=blurBitmap(Xptropldfvba1.photoBitmap,25.0f);
+        blurredBitmap=blurBitmap(SharedBitmaps.photoBitmap,25.0f);
         photoView.setOnTouchListener(new NoopTouchListener(this));
         // A view keeps one touch listener, so MultiTouchListener replaces NoopTouchListener and
         // handles the photo's gestures.
         photoView.setOnTouchListener(new MultiTouchListener());
         blurredView.setImageBitmap(blurredBitmap);
 
-        photoView.setImageBitmap(Xptropldfvba1.photoBitmap);
+        photoView.setImageBitmap(SharedBitmaps.photoBitmap);
 
         Display display11 = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -454,14 +454,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     public void onIndexSelected(int color) {
         outlineColor=color;
         // This reuses the mask stored by the last applyFrame call. Only the outline is redrawn.
-        frameView.setImageBitmap(makeOutline(Xptropldfvba1.outlineBitmap, color));
+        frameView.setImageBitmap(makeOutline(SharedBitmaps.outlineBitmap, color));
     }
 
     @Override
     public void onSizeChanged(int sourceId) {
         // The frame id is kept so that a later photo pick reapplies the same frame.
         frameResId=sourceId;
-        applyFrame(frameView,frameResId,blurBitmap(Xptropldfvba1.photoBitmap,blurStrength));
+        applyFrame(frameView,frameResId,blurBitmap(SharedBitmaps.photoBitmap,blurStrength));
     }
 
     @Override
@@ -491,12 +491,12 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                                 // photo, the blurred background (fixed radius 25) and the frame
                                 // fill (blurStrength) are then all rebuilt from it, and the
                                 // current frameResId is reused.
-                                Xptropldfvba1.photoBitmap = BitmapUtils.decodeSampledBitmap(this,screenSize.x,screenSize.y,true,null,
+                                SharedBitmaps.photoBitmap = BitmapUtils.decodeSampledBitmap(this,screenSize.x,screenSize.y,true,null,
                                         data.getStringExtra("path"));
-                                photoView.setImageBitmap(Xptropldfvba1.photoBitmap);
-                                blurredBitmap=blurBitmap(Xptropldfvba1.photoBitmap,25.0f);
+                                photoView.setImageBitmap(SharedBitmaps.photoBitmap);
+                                blurredBitmap=blurBitmap(SharedBitmaps.photoBitmap,25.0f);
                                 blurredView.setImageBitmap(blurredBitmap);
-                                applyFrame(frameView,frameResId,blurBitmap(Xptropldfvba1.photoBitmap,blurStrength));
+                                applyFrame(frameView,frameResId,blurBitmap(SharedBitmaps.photoBitmap,blurStrength));
 
                             }
 
@@ -517,9 +517,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                             // The edited result goes into editedBitmap, not photoBitmap. The
                             // blurred background and the frame fill still come from the photo
                             // picked last.
-                            Xptropldfvba1.editedBitmap = BitmapUtils.decodeSampledBitmap(this,screenSize.x,screenSize.y,true,null,selectedImagePath);
+                            SharedBitmaps.editedBitmap = BitmapUtils.decodeSampledBitmap(this,screenSize.x,screenSize.y,true,null,selectedImagePath);
 
-                            photoView.setImageBitmap(Xptropldfvba1.editedBitmap);
+                            photoView.setImageBitmap(SharedBitmaps.editedBitmap);
                         }
 
                     } catch (Exception e) {
@@ -595,7 +595,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         view.setImageBitmap(makeOutline(maskBitmap, outlineColor));
         // This is stored so onIndexSelected can recolour the outline without decoding and
         // masking the frame again.
-        Xptropldfvba1.outlineBitmap = maskBitmap;
+        SharedBitmaps.outlineBitmap = maskBitmap;
 
     }
 
