@@ -17,8 +17,8 @@ class BrushSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		if (progress < 10) {
 			progress = 10;
 		}
-		activity.unusedIndex = progress;
-		activity.collageView.setBrushSize(activity.unusedIndex);
+		activity.brushSize = progress;
+		activity.collageView.setBrushSize(activity.brushSize);
 	}
 
 	@Override

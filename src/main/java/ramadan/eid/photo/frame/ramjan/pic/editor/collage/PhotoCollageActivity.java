@@ -99,7 +99,7 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 
 	int textAlignMode = 1;
 
-	int unusedIndex;
+	int brushSize;
 
 	int textureIndex;
 
