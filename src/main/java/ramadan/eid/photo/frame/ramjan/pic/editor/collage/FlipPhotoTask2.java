@@ -37,7 +37,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
         // onPostExecute runs on the UI thread, so the dismiss, toast and redraw belong here and
         // not in doInBackground.
-        editor.textImageView.dismiss();
+        editor.flipDialog.dismiss();
         Toast.makeText(editor,
                 "Flip Photo Successfully !!", Toast.LENGTH_SHORT)
                 .show();

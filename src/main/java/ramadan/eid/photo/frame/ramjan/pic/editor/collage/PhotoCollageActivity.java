@@ -113,7 +113,7 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 
 	Dialog styleDialog;
 
-	LoadingDialog textImageView;
+	LoadingDialog flipDialog;
 
 	LoadingDialog saveDialog;
 

@@ -29,9 +29,9 @@ class SaveImageTask extends AsyncTask<String, String, Bitmap> {
 
     protected void onPreExecute() {
 
-        editor.textImageView = new LoadingDialog(editor);
-        editor.textImageView.setMessage("Flip Photo...");
-        editor.textImageView.show();
+        editor.flipDialog = new LoadingDialog(editor);
+        editor.flipDialog.setMessage("Flip Photo...");
+        editor.flipDialog.show();
     }
 
     @Override
