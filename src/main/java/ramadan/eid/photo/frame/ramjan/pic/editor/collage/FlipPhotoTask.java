@@ -28,9 +28,9 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPostExecute(final Bitmap image) {
     	
-        // Relies on SaveBitmapTask having set editor.overlayHelper. If this task is started any
-        // other way, that overlay may be null.
-        editor.overlayHelper.dismiss();
+        // Relies on SaveBitmapTask having set editor.flipDialog. If this task is started any
+        // other way, that dialog may be null.
+        editor.flipDialog.dismiss();
     	Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         
             			

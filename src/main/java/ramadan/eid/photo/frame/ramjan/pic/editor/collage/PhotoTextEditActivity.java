@@ -163,7 +163,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	LoadingDialog progressDialog;
 
-	LoadingDialog overlayHelper;
+	LoadingDialog flipDialog;
 
 	private SharedPreferences prefs;
 

@@ -29,11 +29,11 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPreExecute() 
 	{
-		// The overlay is stored on the editor, not in this task, because FlipPhotoTask dismisses
+		// The dialog is stored on the editor, not in this task, because FlipPhotoTask dismisses
 		// it after the chained reload.
-		editor.overlayHelper = new LoadingDialog(editor);
-		editor.overlayHelper.setMessage("Flip Photo...");
-		editor.overlayHelper.show();
+		editor.flipDialog = new LoadingDialog(editor);
+		editor.flipDialog.setMessage("Flip Photo...");
+		editor.flipDialog.show();
 	}
 
 	protected Bitmap saveBitmap(final String... params) 
