@@ -17,9 +17,9 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             min = progress;
         }
 
-        // The clamped size is kept in panelState and then applied to the collage view.
-        activity.panelState = min;
-        activity.collageView.setBrushSize(activity.panelState);
+        // The clamped size is kept in brushSize and then applied to the collage view.
+        activity.brushSize = min;
+        activity.collageView.setBrushSize(activity.brushSize);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	private View drawPanel;
 
-	int panelState;
+	int brushSize;
 
 	private View layoutPanel;
 
