@@ -21,20 +21,20 @@ class AlignToggleListener implements View.OnClickListener {
         activity.textIcon.setBackgroundResource(R.color.backpintpaint);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
-        // pendingMode cycles 1 → 2 → 3 → 1, giving left, right, then centre alignment. Any other
+        // textAlignMode cycles 1 → 2 → 3 → 1, giving left, right, then centre alignment. Any other
         // value leaves gravity and the icon unchanged, but the tab is still highlighted.
-        if (activity.pendingMode == 1) {
-            activity.pendingMode = 2;
+        if (activity.textAlignMode == 1) {
+            activity.textAlignMode = 2;
             activity.previewText.setGravity(Gravity.LEFT);
             activity.textIcon.setImageResource(R.drawable.lftxt);
         } else {
-            if (activity.pendingMode == 2) {
-                activity.pendingMode = 3;
+            if (activity.textAlignMode == 2) {
+                activity.textAlignMode = 3;
                 activity.previewText.setGravity(Gravity.RIGHT);
                 activity.textIcon.setImageResource(R.drawable.fntright);
             } else {
-                if (activity.pendingMode == 3) {
-                    activity.pendingMode = 1;
+                if (activity.textAlignMode == 3) {
+                    activity.textAlignMode = 1;
                     activity.previewText.setGravity(Gravity.CENTER);
                     activity.textIcon.setImageResource(R.drawable.fntmidls);
                 }

@@ -201,7 +201,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	FontAdapter fontGallery;
 
-	int pendingMode = 1;
+	int textAlignMode = 1;
 
 	boolean fillEnabled = true;
 
