@@ -7,9 +7,9 @@ class ItemRemoveListener implements View.OnClickListener {
     private final ImageView imageView;
     final FontAdapter owner;
 
-    ItemRemoveListener(FontAdapter fontAdapter, ImageView downloadedImgView) {
+    ItemRemoveListener(FontAdapter fontAdapter, ImageView imageView) {
         this.owner = fontAdapter;
-        this.imageView = downloadedImgView;
+        this.imageView = imageView;
     }
 
     @Override

@@ -1399,7 +1399,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		backgroundAlphaBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 		shadowAlphaBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
 		okIcon.setOnClickListener(new ConfirmTextClickListener(this));
-		backColorIcon.setOnClickListener(new ShowBorderTabListener(this));
+		backColorIcon.setOnClickListener(new ShowFontTabListener(this));
 
 		shadowColorIcon.setOnClickListener(new ShowColorTabListener(this));
 

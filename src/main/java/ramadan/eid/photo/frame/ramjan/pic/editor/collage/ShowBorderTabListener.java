@@ -11,30 +11,29 @@ class ShowBorderTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All tab backgrounds are reset, then backColorIcon is marked active. Each tab listener
-        // sets exactly one icon to backpintpaint.
+        // Highlights styleIcon and clears the other tab backgrounds.
         activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleIcon.setBackgroundResource(R.color.backpintpaint);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.backColorIcon.setBackgroundResource(R.color.backpintpaint);
         activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
-        // Only colorGrid and linkLayout stay visible. The other panels are hidden here and shown
-        // by sibling tab listeners.
+        // Shows only textGrid. Every other panel, including linkLayout and borderLayout, is
+        // hidden.
         PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
-        activity.textGrid.setVisibility(View.GONE);
+        activity.textGrid.setVisibility(View.VISIBLE);
         activity.colorSwatchGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
         activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.VISIBLE);
+        activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.GONE);
 
-        // A new FontAdapter over StickerList.colors is built on every click and replaces
-        // fontGallery.
-        activity.fontGallery = new FontAdapter(activity,
-                R.layout.loadxasdc1, StickerList.colors, activity);
-        activity.colorGrid.setAdapter(activity.fontGallery);
+        // FontAdapter2 lists fontPaths with the loadasdz1 layout, unlike the loadxasdc1 layout
+        // used by the color tabs.
+        activity.fontAdapter = new FontAdapter2(activity,
+                R.layout.loadasdz1, activity.fontPaths, activity);
+        activity.textGrid.setAdapter(activity.fontAdapter);
     }
 }
