@@ -86,7 +86,7 @@ public class CollageCanvasView extends View {
 	}
 
 	/** Strokes erase earlier strokes. */
-	public void enableTextPicking() {
+	public void enableErasing() {
 		erasing = true;
 	}
 

@@ -1052,7 +1052,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			this.toggleIconLeft.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.cliktxtsdf) {
 			collageView.setFreHandDrawMode(true);
-			collageView.enableTextPicking();
+			collageView.enableErasing();
 			this.toggleIconRight.setImageResource(R.drawable.selctorefadwi);
 			this.toggleIconLeft.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.oaytxs) {
