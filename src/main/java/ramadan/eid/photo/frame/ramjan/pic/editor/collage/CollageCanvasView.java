@@ -81,7 +81,7 @@ public class CollageCanvasView extends View {
 	}
 
 	/** Strokes paint in the draw colour. */
-	public void enableColorPicking() {
+	public void enablePainting() {
 		erasing = false;
 	}
 

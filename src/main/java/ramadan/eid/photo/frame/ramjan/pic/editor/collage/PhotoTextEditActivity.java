@@ -1047,7 +1047,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			}
 		} else if (v.getId() == R.id.colotsts) {
 			collageView.setFreHandDrawMode(true);
-			collageView.enableColorPicking();
+			collageView.enablePainting();
 			this.toggleIconRight.setImageResource(R.drawable.selctorefadwi);
 			this.toggleIconLeft.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.cliktxtsdf) {
