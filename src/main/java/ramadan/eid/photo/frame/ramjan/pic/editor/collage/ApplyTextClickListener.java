@@ -48,7 +48,7 @@ class ApplyTextClickListener implements View.OnClickListener {
             editor.collageView.addImage(newImage);
             // The new image is marked unselected and as an overlay after it is added.
             newImage.setSelected(false);
-            newImage.setSelectable(true);
+            newImage.setOverlay(true);
             
 			// Reads the width and height of the collage view's current bitmap just before
 			// centerItem is called with them.

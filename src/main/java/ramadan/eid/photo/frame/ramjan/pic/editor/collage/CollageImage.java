@@ -23,7 +23,7 @@ public class CollageImage extends CollageItem {
 		return overlay;
 	}
 
-	public void setSelectable(boolean overlay) {
+	public void setOverlay(boolean overlay) {
 		this.overlay = overlay;
 	}
 

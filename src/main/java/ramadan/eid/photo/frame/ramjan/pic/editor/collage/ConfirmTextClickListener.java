@@ -37,7 +37,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
             CollageImage im = new CollageImage(PhotoTextEditActivity.captureView(activity.previewText), activity.getResources());
             activity.collageView.addImage(im);
             im.setSelected(false);
-            im.setSelectable(true);
+            im.setOverlay(true);
             // Placement gets the collage bitmap size as [width, height].
             int[] cropwh = new int[2];
             cropwh[0] = activity.collageView.getBitmap().getWidth();

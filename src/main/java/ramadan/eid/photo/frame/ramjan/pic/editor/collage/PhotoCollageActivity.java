@@ -463,7 +463,7 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 		CollageImage sticker = new CollageImage(BitmapFactory.decodeResource(getResources(), resId), getResources());
 		collageView.addImage(sticker);
 		sticker.setSelected(false);
-		sticker.setSelectable(true);
+		sticker.setOverlay(true);
 		collageView.centerItem(this, true, new int[] { collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight() });
 		collageView.invalidate();
 		stickerDialog.dismiss();

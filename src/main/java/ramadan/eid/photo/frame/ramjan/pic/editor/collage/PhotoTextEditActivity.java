@@ -636,7 +636,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 					.decodeResource(getResources(), size), getResources());
 			collageView.addImage(sticker);
 			sticker.setSelected(false);
-			sticker.setSelectable(true);
+			sticker.setOverlay(true);
 			int dim[] = new int[2];
 			dim[0] = collageView.getBitmap().getWidth();
 			dim[1] = collageView.getBitmap().getHeight();
@@ -1185,7 +1185,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			collageView.getImages().remove(item);
 
 			image.setSourcePath(imagePath);
-			image.setSelectable(false);
+			image.setOverlay(false);
 			image.setDraggable(false);
 
 			collageView.addImage(image);
@@ -1232,7 +1232,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		CollageImage item = new CollageImage(bitmp, getResources());
 
 		item.setBounds(rectF);
-		item.setSelectable(false);
+		item.setOverlay(false);
 		item.setSourcePath(imagePath);
 		item.setDraggable(false);
 
