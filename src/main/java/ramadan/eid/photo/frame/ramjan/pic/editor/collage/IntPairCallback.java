@@ -1,8 +1,8 @@
 package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 /**
- * Receives two int values; the first is named text1 but is an int.
+ * Receives a mode and the chosen slot (1-based) of the collage canvas.
  */
 public interface IntPairCallback {
-	void onRectChosen(int text1, int value);
+	void onRectChosen(int mode, int rectIndex);
 }
