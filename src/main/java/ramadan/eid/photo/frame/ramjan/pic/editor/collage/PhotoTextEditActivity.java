@@ -771,7 +771,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 		// A random thumbnail becomes the starting texture. The txtpltfont entry is swapped for a
 		// fixed texture.
-		int resId = pickRandomColor(ConfigHolder.thumbnailIds);
+		int resId = pickRandomId(ConfigHolder.thumbnailIds);
 		if (resId == R.drawable.txtpltfont) {
 			this.textureResId = R.drawable.texturebackgrounds02;
 		} else {
@@ -1355,9 +1355,9 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		}
 	}
 
-	public static int pickRandomColor(int[] colors3) {
+	public static int pickRandomId(int[] ids) {
 		// Uniform pick over the array. An empty array throws, because nextInt(0) is rejected.
-		return colors3[new Random().nextInt(colors3.length)];
+		return ids[new Random().nextInt(ids.length)];
 	}
 
 	@SuppressLint("NewApi")
