@@ -1314,7 +1314,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	@Override
 	public void onColorChanged(int color) {
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, -65536, true,
+			new AmbilWarnaDialog(this, Color.RED, true,
 					new TextColorPickListener(this)).show();
 		} else {
 			previewText.setTextColor(color);
@@ -1327,7 +1327,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		// the bar's listener repaints with the current color, which the pick then replaces.
 		backgroundAlphaBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, -65536, true,
+			new AmbilWarnaDialog(this, Color.RED, true,
 					new TextBackgroundColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = 0;
@@ -1342,7 +1342,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	public void onShadowChanged(int color) {
 		shadowAlphaBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, -65536, true,
+			new AmbilWarnaDialog(this, Color.RED, true,
 					new ShadowColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = 0;

@@ -1,5 +1,6 @@
 package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -19,7 +20,7 @@ class ThumbnailClickListener implements View.OnClickListener, AmbilWarnaDialog.O
     public void onClick(View v) {
         int resId = ConfigHolder.thumbnailIds[v.getId()];
         if (resId == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(activity, -65536, true, this).show();
+            new AmbilWarnaDialog(activity, Color.RED, true, this).show();
         } else {
             // Kept so a frame change re-textures the new frame with it.
             activity.textureResId = resId;
