@@ -874,8 +874,8 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		// -1 is Activity.RESULT_OK. Any other result code only sets a cancelled result.
-		if (resultCode == -1) {
+		// Any other result code only sets a cancelled result.
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 
 			case 200:
@@ -891,7 +891,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 			case 100:
 
-				if (resultCode == -1 && data != null) {
+				if (resultCode == RESULT_OK && data != null) {
 					String path = data.getStringExtra("path");
 					if (path != null) {
 						new LoadPhotoFromPathTask(this).execute(path);
@@ -901,7 +901,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 			case 105:
 
-				if (resultCode == -1 && data != null) {
+				if (resultCode == RESULT_OK && data != null) {
 					String path = data.getStringExtra("path");
 					if (path != null) {
 						new LoadPhotoTask(this, path).execute(path);
@@ -929,7 +929,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 			}
 
 		} else
-			setResult(0);
+			setResult(RESULT_CANCELED);
 	}
 
 	@Override
