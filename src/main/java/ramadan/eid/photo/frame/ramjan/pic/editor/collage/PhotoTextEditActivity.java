@@ -30,6 +30,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -1394,8 +1395,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 		shadowAlphaBar = (SeekBar) fontDialog.findViewById(R.id.shreolsdf);
 
-		// 17 is Gravity.CENTER.
-		previewText.setGravity(17);
+		previewText.setGravity(Gravity.CENTER);
 		backgroundAlphaBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 		shadowAlphaBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
 		okIcon.setOnClickListener(new ConfirmTextClickListener(this));
