@@ -1412,8 +1412,8 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		colorIcon.setOnClickListener(new ShowKeyboardListener(this));
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		// 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY, so the keyboard opens with the dialog.
-		imm.toggleSoftInput(2, 1);
+		// The keyboard opens with the dialog.
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	private void openStickerDialog() {

@@ -11,12 +11,12 @@ class ShowKeyboardTask implements Runnable {
 	}
 
 	/**
-	 * Flag 1 is InputMethodManager.SHOW_IMPLICIT, so the system may decline to show the keyboard.
+	 * With SHOW_IMPLICIT the system may decline to show the keyboard.
 	 */
 	@Override
 	public void run() {
 		((InputMethodManager) this.listener.activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE))
-				.showSoftInput(listener.activity.textStyleView, 1);
+				.showSoftInput(listener.activity.textStyleView, InputMethodManager.SHOW_IMPLICIT);
 	}
 }
