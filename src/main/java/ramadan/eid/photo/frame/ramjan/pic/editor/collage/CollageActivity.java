@@ -30,7 +30,7 @@ public class CollageActivity extends Activity {
 			icon.put("icon", DrawableIds.drawableIds[j]);
 			icons.add(icon);
 		}
-		GridView grid = (GridView) findViewById(R.id.collagegrid);
+		GridView grid = findViewById(R.id.collagegrid);
 		grid.setAdapter(new SimpleAdapter(this, icons, R.layout.collageicon,
 				new String[] { "icon" }, new int[] { R.id.collageicon }));
 		grid.setOnItemClickListener(new CollageItemClickListener(this));

@@ -40,9 +40,9 @@ public class FilterActivity extends Activity implements FilterCallback,
 		setContentView(R.layout.filtersloadasda1);
 		screenSize = getScreenSize();
 
-		filterScroller = (Axtoralui1) findViewById(R.id.scrolefcts);
+		filterScroller = findViewById(R.id.scrolefcts);
 		filterScroller.setOnItemLockedListener(this);
-		effectList = (Axtoralud1) findViewById(R.id.efflctlist);
+		effectList = findViewById(R.id.efflctlist);
 
 		inputPath = getIntent().getStringExtra("inputpath");
 

@@ -29,7 +29,7 @@ public class GalleryActivity extends BaseActivity {
 				imageList.add(new ImageEntry(file.getAbsolutePath()));
 			}
 		}
-		GridView grid = (GridView) findViewById(R.id.creationsgrid);
+		GridView grid = findViewById(R.id.creationsgrid);
 		grid.setAdapter(new CreationsAdapter(this, imageList));
 		grid.setOnItemClickListener(new FileItemClickListener(this));
 		findViewById(R.id.cleanupbtn).setOnClickListener(new RunCleanupListener(this));

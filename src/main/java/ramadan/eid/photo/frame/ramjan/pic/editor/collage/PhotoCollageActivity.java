@@ -155,7 +155,7 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 		loadInterstitialAd();
 
 		collageId = getIntent().getIntExtra("COLLAGE", CollageData.collageIds[0]);
-		collageView = (CollageCanvasView) findViewById(R.id.collageview);
+		collageView = findViewById(R.id.collageview);
 		collageView.setOnTapListener(this);
 		collageView.setOnButtonClickListener(this);
 		collageView.setDrawColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
@@ -169,12 +169,12 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 		layoutPanel = findViewById(R.id.collagelayoutpanel);
 		backgroundPanel = findViewById(R.id.collagebackgroundpanel);
 		drawPanel = findViewById(R.id.collagedrawpanel);
-		blurSeekBar = (SeekBar) findViewById(R.id.collageblur);
+		blurSeekBar = findViewById(R.id.collageblur);
 		blurSeekBar.setOnSeekBarChangeListener(new TextureOpacitySeekBarListener(this));
 		((SeekBar) findViewById(R.id.collagebrush)).setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
 
 		// A thumbnail's view id is its index in CollageData.viewResIds, as EffectClickListener reads it.
-		LinearLayout thumbnails = (LinearLayout) findViewById(R.id.collagetexturestrip);
+		LinearLayout thumbnails = findViewById(R.id.collagetexturestrip);
 		LayoutInflater inflater = getLayoutInflater();
 		for (int i = 0; i < CollageData.viewResIds.length; i++) {
 			View thumbnail = inflater.inflate(R.layout.loadasdo1, thumbnails, false);
@@ -273,7 +273,7 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 		cropDialog = new Dialog(this);
 		cropDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		cropDialog.setContentView(R.layout.collagecrop);
-		Axtoralub1 image = (Axtoralub1) cropDialog.findViewById(R.id.cropimage);
+		Axtoralub1 image = cropDialog.findViewById(R.id.cropimage);
 		image.setImageBitmap(AppUtils.stickerBitmap);
 		cropDialog.findViewById(R.id.croprotate).setOnClickListener(new RotateClickListener(this, image));
 		cropDialog.findViewById(R.id.cropapply).setOnClickListener(
@@ -410,20 +410,20 @@ public class PhotoCollageActivity extends Activity implements ValueListener, Obj
 		collageView.setFreHandDrawMode(false);
 		styleDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		styleDialog.setContentView(R.layout.loadxasdh1);
-		keyboardButton = (ImageView) styleDialog.findViewById(R.id.imcviersd);
-		fourthPanelButton = (ImageView) styleDialog.findViewById(R.id.stylersds);
-		thirdPanelButton = (ImageView) styleDialog.findViewById(R.id.colotxts);
-		firstPanelButton = (ImageView) styleDialog.findViewById(R.id.backcoltxts);
-		secondPanelButton = (ImageView) styleDialog.findViewById(R.id.shodicolors);
-		alignButton = (ImageView) styleDialog.findViewById(R.id.txtliersd);
-		applyButton = (ImageView) styleDialog.findViewById(R.id.colookays);
-		textStyleView = (StyledTextView) styleDialog.findViewById(R.id.shoeditr);
-		fourthPanelView = (GridView) styleDialog.findViewById(R.id.gritxtsd);
-		thirdPanelView = (GridView) styleDialog.findViewById(R.id.colotgrids);
-		firstPanelView = (GridView) styleDialog.findViewById(R.id.gricolors);
-		secondPanelView = (GridView) styleDialog.findViewById(R.id.gridoldf);
-		firstPanelHint = (LinearLayout) styleDialog.findViewById(R.id.linkabkers);
-		secondPanelHint = (LinearLayout) styleDialog.findViewById(R.id.bolerods);
+		keyboardButton = styleDialog.findViewById(R.id.imcviersd);
+		fourthPanelButton = styleDialog.findViewById(R.id.stylersds);
+		thirdPanelButton = styleDialog.findViewById(R.id.colotxts);
+		firstPanelButton = styleDialog.findViewById(R.id.backcoltxts);
+		secondPanelButton = styleDialog.findViewById(R.id.shodicolors);
+		alignButton = styleDialog.findViewById(R.id.txtliersd);
+		applyButton = styleDialog.findViewById(R.id.colookays);
+		textStyleView = styleDialog.findViewById(R.id.shoeditr);
+		fourthPanelView = styleDialog.findViewById(R.id.gritxtsd);
+		thirdPanelView = styleDialog.findViewById(R.id.colotgrids);
+		firstPanelView = styleDialog.findViewById(R.id.gricolors);
+		secondPanelView = styleDialog.findViewById(R.id.gridoldf);
+		firstPanelHint = styleDialog.findViewById(R.id.linkabkers);
+		secondPanelHint = styleDialog.findViewById(R.id.bolerods);
 		((SeekBar) styleDialog.findViewById(R.id.sekbropcitys)).setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
 		((SeekBar) styleDialog.findViewById(R.id.shreolsdf)).setOnSeekBarChangeListener(new TextShadowAlphaListener(this));
 		keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
