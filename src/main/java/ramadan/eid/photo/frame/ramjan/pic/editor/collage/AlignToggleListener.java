@@ -13,7 +13,7 @@ class AlignToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Unlike the other tabs, this one leaves the keyboard and panel visibility untouched.
-        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);

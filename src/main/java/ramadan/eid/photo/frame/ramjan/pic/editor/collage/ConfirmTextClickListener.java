@@ -21,7 +21,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
             activity.previewText.setFocusable(false);
             activity.previewText.clearFocus();
 
-            activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);

@@ -174,7 +174,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	private LinearLayout textureLayout;
 
-	ImageView colorIcon;
+	ImageView keyboardIcon;
 
 	ImageView styleIcon;
 
@@ -1375,7 +1375,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		// Font area takes screenHeight/2.2, for example 872 px on a 1920 px screen.
 		fontsLayout.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
-		colorIcon = (ImageView) fontDialog.findViewById(R.id.imcviersd);
+		keyboardIcon = (ImageView) fontDialog.findViewById(R.id.imcviersd);
 		styleIcon = (ImageView) fontDialog.findViewById(R.id.stylersds);
 		textColorIcon = (ImageView) fontDialog.findViewById(R.id.colotxts);
 		backColorIcon = (ImageView) fontDialog.findViewById(R.id.backcoltxts);
@@ -1409,7 +1409,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 		styleIcon.setOnClickListener(new ShowBorderTabListener(this));
 
-		colorIcon.setOnClickListener(new ShowKeyboardListener(this));
+		keyboardIcon.setOnClickListener(new ShowKeyboardListener(this));
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		// The keyboard opens with the dialog.

@@ -12,7 +12,7 @@ class ShowBorderTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Highlights styleIcon and clears the other tab backgrounds.
-        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIcon.setBackgroundResource(R.color.backpintpaint);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);

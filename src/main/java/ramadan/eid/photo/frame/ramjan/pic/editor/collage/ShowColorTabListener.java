@@ -13,7 +13,7 @@ class ShowColorTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // Highlights shadowColorIcon and clears the other tab backgrounds, following the
         // one-active-tab pattern.
-        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);

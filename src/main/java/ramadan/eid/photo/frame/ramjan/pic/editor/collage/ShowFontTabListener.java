@@ -13,7 +13,7 @@ class ShowFontTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // All tab backgrounds are reset, then backColorIcon is marked active. Each tab listener
         // sets exactly one icon to backpintpaint.
-        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);

@@ -12,12 +12,12 @@ class ShowKeyboardListener implements View.OnClickListener {
     }
 
     /**
-     * Highlights colorIcon and asks the input method to toggle the soft keyboard with SHOW_FORCED.
+     * Highlights keyboardIcon and asks the input method to toggle the soft keyboard with SHOW_FORCED.
      * Panel visibility and previewText focus are left as they are.
      */
     @Override
     public void onClick(View v) {
-        activity.colorIcon.setBackgroundResource(R.color.backpintpaint);
+        activity.keyboardIcon.setBackgroundResource(R.color.backpintpaint);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);

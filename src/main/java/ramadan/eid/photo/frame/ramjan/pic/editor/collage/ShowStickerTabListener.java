@@ -12,7 +12,7 @@ class ShowStickerTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Highlights textColorIcon and clears the other tab backgrounds.
-        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.color.backpintpaint);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
