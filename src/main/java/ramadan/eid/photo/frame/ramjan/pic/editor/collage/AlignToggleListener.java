@@ -18,7 +18,7 @@ class AlignToggleListener implements View.OnClickListener {
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textIcon.setBackgroundResource(R.color.backpintpaint);
+        activity.alignIcon.setBackgroundResource(R.color.backpintpaint);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         // textAlignMode cycles 1 → 2 → 3 → 1, giving left, right, then centre alignment. Any other
@@ -26,17 +26,17 @@ class AlignToggleListener implements View.OnClickListener {
         if (activity.textAlignMode == 1) {
             activity.textAlignMode = 2;
             activity.previewText.setGravity(Gravity.LEFT);
-            activity.textIcon.setImageResource(R.drawable.lftxt);
+            activity.alignIcon.setImageResource(R.drawable.lftxt);
         } else {
             if (activity.textAlignMode == 2) {
                 activity.textAlignMode = 3;
                 activity.previewText.setGravity(Gravity.RIGHT);
-                activity.textIcon.setImageResource(R.drawable.fntright);
+                activity.alignIcon.setImageResource(R.drawable.fntright);
             } else {
                 if (activity.textAlignMode == 3) {
                     activity.textAlignMode = 1;
                     activity.previewText.setGravity(Gravity.CENTER);
-                    activity.textIcon.setImageResource(R.drawable.fntmidls);
+                    activity.alignIcon.setImageResource(R.drawable.fntmidls);
                 }
             }
         }

@@ -26,7 +26,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
             activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
             // Only the OK tab is marked active.
             activity.okIcon.setBackgroundResource(R.color.backpintpaint);
 

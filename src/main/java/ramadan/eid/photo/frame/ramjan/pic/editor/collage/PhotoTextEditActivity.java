@@ -184,7 +184,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	ImageView shadowColorIcon;
 
-	ImageView textIcon;
+	ImageView alignIcon;
 
 	ImageView okIcon;
 
@@ -1380,7 +1380,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		textColorIcon = (ImageView) fontDialog.findViewById(R.id.colotxts);
 		backColorIcon = (ImageView) fontDialog.findViewById(R.id.backcoltxts);
 		shadowColorIcon = (ImageView) fontDialog.findViewById(R.id.shodicolors);
-		textIcon = (ImageView) fontDialog.findViewById(R.id.txtliersd);
+		alignIcon = (ImageView) fontDialog.findViewById(R.id.txtliersd);
 		okIcon = (ImageView) fontDialog.findViewById(R.id.colookays);
 		previewText = (StyledTextView) fontDialog.findViewById(R.id.shoeditr);
 		textGrid = (GridView) fontDialog.findViewById(R.id.gritxtsd);
@@ -1403,7 +1403,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 		shadowColorIcon.setOnClickListener(new ShowColorTabListener(this));
 
-		textIcon.setOnClickListener(new AlignToggleListener(this));
+		alignIcon.setOnClickListener(new AlignToggleListener(this));
 
 		textColorIcon.setOnClickListener(new ShowStickerTabListener(this));
 

@@ -17,7 +17,7 @@ class ShowBorderTabListener implements View.OnClickListener {
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Shows only textGrid. Every other panel, including linkLayout and borderLayout, is

@@ -18,7 +18,7 @@ class ShowColorTabListener implements View.OnClickListener {
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorIcon.setBackgroundResource(R.color.backpintpaint);
-        activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);

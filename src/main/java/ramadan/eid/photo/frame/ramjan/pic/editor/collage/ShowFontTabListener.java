@@ -18,7 +18,7 @@ class ShowFontTabListener implements View.OnClickListener {
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.color.backpintpaint);
-        activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Only colorGrid and linkLayout stay visible. The other panels are hidden here and shown

@@ -17,7 +17,7 @@ class ShowStickerTabListener implements View.OnClickListener {
         activity.textColorIcon.setBackgroundResource(R.color.backpintpaint);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Shows only colorSwatchGrid. linkLayout and borderLayout are hidden too.
