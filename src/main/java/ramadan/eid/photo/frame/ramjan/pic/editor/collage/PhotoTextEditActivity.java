@@ -66,7 +66,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	GridView colorGrid;
 
-	GridView oldStyleGrid;
+	GridView shadowColorGrid;
 
 	LinearLayout linkLayout;
 
@@ -1386,7 +1386,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		textGrid = (GridView) fontDialog.findViewById(R.id.gritxtsd);
 		colorSwatchGrid = (GridView) fontDialog.findViewById(R.id.colotgrids);
 		colorGrid = (GridView) fontDialog.findViewById(R.id.gricolors);
-		oldStyleGrid = (GridView) fontDialog.findViewById(R.id.gridoldf);
+		shadowColorGrid = (GridView) fontDialog.findViewById(R.id.gridoldf);
 		linkLayout = (LinearLayout) fontDialog.findViewById(R.id.linkabkers);
 
 		borderLayout = (LinearLayout) fontDialog.findViewById(R.id.bolerods);

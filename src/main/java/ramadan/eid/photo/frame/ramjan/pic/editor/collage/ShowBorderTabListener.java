@@ -26,7 +26,7 @@ class ShowBorderTabListener implements View.OnClickListener {
         activity.textGrid.setVisibility(View.VISIBLE);
         activity.colorSwatchGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.GONE);
 

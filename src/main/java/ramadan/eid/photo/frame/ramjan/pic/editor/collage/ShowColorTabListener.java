@@ -22,11 +22,11 @@ class ShowColorTabListener implements View.OnClickListener {
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
-        // Shows oldStyleGrid together with borderLayout and hides every other panel.
+        // Shows shadowColorGrid together with borderLayout and hides every other panel.
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.VISIBLE);
 
@@ -34,6 +34,6 @@ class ShowColorTabListener implements View.OnClickListener {
         // colorAdapter.
         activity.colorAdapter = new ColorAdapter(activity,
                 R.layout.loadxasdc1, StickerList.colors, activity);
-        activity.oldStyleGrid.setAdapter(activity.colorAdapter);
+        activity.shadowColorGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -27,7 +27,7 @@ class ShowFontTabListener implements View.OnClickListener {
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
         activity.linkLayout.setVisibility(View.VISIBLE);
         activity.borderLayout.setVisibility(View.GONE);
 

@@ -25,7 +25,7 @@ class ShowStickerTabListener implements View.OnClickListener {
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.GONE);
 
