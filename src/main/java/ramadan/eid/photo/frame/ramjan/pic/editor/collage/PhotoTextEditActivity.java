@@ -68,7 +68,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	GridView shadowColorGrid;
 
-	LinearLayout linkLayout;
+	LinearLayout backgroundAlphaLayout;
 
 	LinearLayout borderLayout;
 
@@ -1387,7 +1387,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		colorSwatchGrid = (GridView) fontDialog.findViewById(R.id.colotgrids);
 		colorGrid = (GridView) fontDialog.findViewById(R.id.gricolors);
 		shadowColorGrid = (GridView) fontDialog.findViewById(R.id.gridoldf);
-		linkLayout = (LinearLayout) fontDialog.findViewById(R.id.linkabkers);
+		backgroundAlphaLayout = (LinearLayout) fontDialog.findViewById(R.id.linkabkers);
 
 		borderLayout = (LinearLayout) fontDialog.findViewById(R.id.bolerods);
 

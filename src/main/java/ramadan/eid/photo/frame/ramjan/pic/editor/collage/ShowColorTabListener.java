@@ -27,7 +27,7 @@ class ShowColorTabListener implements View.OnClickListener {
         activity.colorSwatchGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.shadowColorGrid.setVisibility(View.VISIBLE);
-        activity.linkLayout.setVisibility(View.GONE);
+        activity.backgroundAlphaLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.VISIBLE);
 
         // A fresh ColorAdapter over StickerList.colors is created on each click and replaces

@@ -21,14 +21,14 @@ class ShowFontTabListener implements View.OnClickListener {
         activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
-        // Only colorGrid and linkLayout stay visible. The other panels are hidden here and shown
+        // Only colorGrid and backgroundAlphaLayout stay visible. The other panels are hidden here and shown
         // by sibling tab listeners.
         PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.shadowColorGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.VISIBLE);
+        activity.backgroundAlphaLayout.setVisibility(View.VISIBLE);
         activity.borderLayout.setVisibility(View.GONE);
 
         // A new FontAdapter over StickerList.colors is built on every click and replaces
