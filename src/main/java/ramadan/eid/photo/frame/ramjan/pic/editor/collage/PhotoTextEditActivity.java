@@ -70,7 +70,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 
 	LinearLayout backgroundAlphaLayout;
 
-	LinearLayout borderLayout;
+	LinearLayout shadowAlphaLayout;
 
 	private SeekBar backgroundAlphaBar;
 
@@ -1389,7 +1389,7 @@ public class PhotoTextEditActivity extends Activity implements View.OnClickListe
 		shadowColorGrid = (GridView) fontDialog.findViewById(R.id.gridoldf);
 		backgroundAlphaLayout = (LinearLayout) fontDialog.findViewById(R.id.linkabkers);
 
-		borderLayout = (LinearLayout) fontDialog.findViewById(R.id.bolerods);
+		shadowAlphaLayout = (LinearLayout) fontDialog.findViewById(R.id.bolerods);
 
 		backgroundAlphaBar = (SeekBar) fontDialog.findViewById(R.id.sekbropcitys);
 

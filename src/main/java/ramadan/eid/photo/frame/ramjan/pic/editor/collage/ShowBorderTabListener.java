@@ -20,7 +20,7 @@ class ShowBorderTabListener implements View.OnClickListener {
         activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
-        // Shows only textGrid. Every other panel, including backgroundAlphaLayout and borderLayout, is
+        // Shows only textGrid. Every other panel, including backgroundAlphaLayout and shadowAlphaLayout, is
         // hidden.
         PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
         activity.textGrid.setVisibility(View.VISIBLE);
@@ -28,7 +28,7 @@ class ShowBorderTabListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backgroundAlphaLayout.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.shadowAlphaLayout.setVisibility(View.GONE);
 
         // FontAdapter2 lists fontPaths with the loadasdz1 layout, unlike the loadxasdc1 layout
         // used by the color tabs.

@@ -22,13 +22,13 @@ class ShowColorTabListener implements View.OnClickListener {
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
-        // Shows shadowColorGrid together with borderLayout and hides every other panel.
+        // Shows shadowColorGrid together with shadowAlphaLayout and hides every other panel.
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.shadowColorGrid.setVisibility(View.VISIBLE);
         activity.backgroundAlphaLayout.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.VISIBLE);
+        activity.shadowAlphaLayout.setVisibility(View.VISIBLE);
 
         // A fresh ColorAdapter over StickerList.colors is created on each click and replaces
         // colorAdapter.

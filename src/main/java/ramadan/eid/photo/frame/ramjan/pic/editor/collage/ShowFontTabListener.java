@@ -29,7 +29,7 @@ class ShowFontTabListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backgroundAlphaLayout.setVisibility(View.VISIBLE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.shadowAlphaLayout.setVisibility(View.GONE);
 
         // A new FontAdapter over StickerList.colors is built on every click and replaces
         // fontGallery.

@@ -20,14 +20,14 @@ class ShowStickerTabListener implements View.OnClickListener {
         activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
-        // Shows only colorSwatchGrid. backgroundAlphaLayout and borderLayout are hidden too.
+        // Shows only colorSwatchGrid. backgroundAlphaLayout and shadowAlphaLayout are hidden too.
         PhotoTextEditActivity.hideKeyboard(activity, activity.previewText);
         activity.textGrid.setVisibility(View.GONE);
         activity.colorSwatchGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backgroundAlphaLayout.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.shadowAlphaLayout.setVisibility(View.GONE);
 
         // A new ColorAdapter2 over StickerList.colors is built on every click and replaces
         // colorSwatchAdapter.
