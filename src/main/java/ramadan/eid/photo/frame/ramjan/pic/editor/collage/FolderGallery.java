@@ -89,7 +89,7 @@ public class FolderGallery {
 	// Prefers the camera folder, otherwise the folder holding the most images.
 	private void selectInitialFolder() {
 		int index;
-		int maxAlyale=0;
+		int maxCount=0;
 		if (folders != null) {
 			index= -1;
 
@@ -98,8 +98,8 @@ public class FolderGallery {
 					index=i;
 					break;
 				}
-				else if(countImages(((FolderItem) folders.get(i)).bucketId)>maxAlyale){
-					maxAlyale=countImages(((FolderItem) folders.get(i)).bucketId);
+				else if(countImages(((FolderItem) folders.get(i)).bucketId)>maxCount){
+					maxCount=countImages(((FolderItem) folders.get(i)).bucketId);
 					index=i;
 				}
 			}
