@@ -33,6 +33,6 @@ class MarketLinkListener implements View.OnClickListener {
                 return;
             }
         }
-        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,8 +30,7 @@ class MarketLinkListener3 implements View.OnClickListener {
                 return;
             }
         }
-        // Duration 0 is Toast.LENGTH_SHORT; this shows only when no network is active or
-        // connecting.
-        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+        // This shows only when no network is active or connecting.
+        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
     }
 }

@@ -31,6 +31,6 @@ class MarketLinkPackageListener2 implements View.OnClickListener {
                 return;
             }
         }
-        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+        Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
     }
 }

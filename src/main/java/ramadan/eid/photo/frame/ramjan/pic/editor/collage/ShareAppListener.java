@@ -17,7 +17,7 @@ class ShareAppListener implements View.OnClickListener {
             // generic retry toast.
             this.owner.shareImage("Photo Frame", this.owner.savedImage);
         } catch (Exception e) {
-            Toast.makeText(this.owner.getApplicationContext(), "Sorry ! try Again", 0).show();
+            Toast.makeText(this.owner.getApplicationContext(), "Sorry ! try Again", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,7 +17,7 @@ class WhatsAppShareListener implements View.OnClickListener {
             // WhatsApp-required toast.
             this.owner.shareToWhatsApp("Photo Frame", this.owner.savedImage);
         } catch (Exception e) {
-            Toast.makeText(this.owner.getApplicationContext(), "Sorry!! Required Whatsapp Android Application.", 0).show();
+            Toast.makeText(this.owner.getApplicationContext(), "Sorry!! Required Whatsapp Android Application.", Toast.LENGTH_SHORT).show();
         }
     }
 }
