@@ -1,6 +1,7 @@
 package ramadan.eid.photo.frame.ramjan.pic.editor.collage;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -24,7 +25,7 @@ public class ShareActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.share);
-		savedImage = getSharedPreferences("myshare", 0).getString("path", null);
+		savedImage = getSharedPreferences("myshare", Context.MODE_PRIVATE).getString("path", null);
 		((ImageView) findViewById(R.id.shareimg)).setImageBitmap(BitmapFactory.decodeFile(savedImage));
 		findViewById(R.id.sharebtn).setOnClickListener(new ShareAppListener(this));
 		findViewById(R.id.whatsappbtn).setOnClickListener(new WhatsAppShareListener(this));
