@@ -27,7 +27,7 @@ class ShareImageScanListener implements MediaScannerConnection.OnScanCompletedLi
         shareIntent.putExtra("android.intent.extra.TEXT", " Created By : " + this.owner.getResources().getString(R.string.Acname) + "\nhttps://play.google.com/store/apps/details?id=" + this.owner.getPackageName());
         // The uri returned by the scan, not the file path, is what gets attached as the stream.
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
-        shareIntent.addFlags(524288);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // A chooser makes the user pick the target app each time; its title is a single space.
         this.owner.startActivity(Intent.createChooser(shareIntent, " "));
     }
