@@ -47,7 +47,7 @@ public class HomeActivity extends Activity {
 	}
 
 	public void openPhotoFrame(View view) {
-		startActivity(new Intent(this, PhotoTextEditActivity.class).putExtra("COLLAGE", Xpoetrasajf1.backgrounds[0]));
+		startActivity(new Intent(this, PhotoTextEditActivity.class).putExtra("COLLAGE", PhotoFrames.backgrounds[0]));
 	}
 
 	public void openCreations(View view) {

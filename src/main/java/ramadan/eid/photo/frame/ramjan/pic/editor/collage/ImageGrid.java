@@ -26,7 +26,7 @@ public class ImageGrid {
 			holder.removeAllViewsInLayout();
 		}
 
-			ids = Xpoetrasajf1.backgrounds;
+			ids = PhotoFrames.backgrounds;
 			// thumbs needs at least as many entries as backgrounds, or thumbs[i] throws.
 			thumbs = ThumbnailHolder.thumbs;
 			

@@ -27,10 +27,10 @@ public class LayoutPathProvider {
 			{ { 10, 10, 97, 145 }, { 107, 10, 193, 145 }, { 203, 10, 290, 145 }, { 10, 155, 97, 290 },
 					{ 107, 155, 193, 290 }, { 203, 155, 290, 290 } } };
 
-	/** frameId is an Xpoetrasajf1.backgrounds or CollageData.collageIds entry; any other id has no slots. */
+	/** frameId is a PhotoFrames.backgrounds or CollageData.collageIds entry; any other id has no slots. */
 	public static float[][][] getPaths(int frameId) {
-		for (int i = 0; i < Xpoetrasajf1.backgrounds.length; i++) {
-			if (Xpoetrasajf1.backgrounds[i] == frameId) {
+		for (int i = 0; i < PhotoFrames.backgrounds.length; i++) {
+			if (PhotoFrames.backgrounds[i] == frameId) {
 				return PATHS[i];
 			}
 		}

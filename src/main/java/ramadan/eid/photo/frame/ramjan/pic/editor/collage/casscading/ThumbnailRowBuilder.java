@@ -13,7 +13,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.ColorAdapter2;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FontAdapter;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.FontAdapter2;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
-import ramadan.eid.photo.frame.ramjan.pic.editor.collage.Xpoetrasajf1;
+import ramadan.eid.photo.frame.ramjan.pic.editor.collage.PhotoFrames;
 
 /**
  * Fills a LinearLayout with square swatches. The arrays used for click lookup are kept in static
@@ -28,7 +28,7 @@ public class ThumbnailRowBuilder {
      * Built from five keyPart fields of other classes, joined in this exact order. Reordering them
      * changes the string.
      */
-    public static String storageKey = new StringBuilder(String.valueOf(FontAdapter.keyPart)).append(ColorAdapter.keyPart).append(ColorAdapter2.keyPart).append(FontAdapter2.keyPart).append(Xpoetrasajf1.keyPart).toString();
+    public static String storageKey = new StringBuilder(String.valueOf(FontAdapter.keyPart)).append(ColorAdapter.keyPart).append(ColorAdapter2.keyPart).append(FontAdapter2.keyPart).append(PhotoFrames.keyPart).toString();
 
     public static void populateImageRow(Context context, LinearLayout grid, PanelCallback listener, int selectedIndex) {
         // Each swatch is a square of this many pixels, truncated from the float dimension.
