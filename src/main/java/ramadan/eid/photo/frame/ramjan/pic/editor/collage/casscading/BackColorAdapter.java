@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 
 /**
- * Text background colours: a tap hands the colour to onFlipChanged. The first two entries of the
+ * Text background colours: a tap hands the colour to onBackgroundColorPicked. The first two entries of the
  * list (#123123 = none, #f2f1f0 = picker) show icons instead of swatches.
  */
 public class BackColorAdapter extends StickerListAdapter {
@@ -28,6 +28,6 @@ public class BackColorAdapter extends StickerListAdapter {
 
     @Override
     void pick(int color) {
-        callback.onFlipChanged(color);
+        callback.onBackgroundColorPicked(color);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 
 /**
- * Text colours: a tap hands the colour to onRotationChanged. The first entry (#123123) opens the
+ * Text colours: a tap hands the colour to onTextColorPicked. The first entry (#123123) opens the
  * picker and shows its icon instead of a swatch.
  */
 public class BottomFontAdapter extends StickerListAdapter {
@@ -26,6 +26,6 @@ public class BottomFontAdapter extends StickerListAdapter {
 
     @Override
     void pick(int color) {
-        callback.onRotationChanged(color);
+        callback.onTextColorPicked(color);
     }
 }

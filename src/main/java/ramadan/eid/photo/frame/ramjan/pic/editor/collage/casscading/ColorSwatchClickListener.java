@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Parses the clicked swatch's hex string again and passes the ARGB int to onIndexSelected. For
+ * Parses the clicked swatch's hex string again and passes the ARGB int to onOutlineColorPicked. For
  * example, "#FF0000" gives 0xFFFF0000.
  */
 class ColorSwatchClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class ColorSwatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.listener.onIndexSelected(Color.parseColor(ThumbnailRowBuilder.colorValues[this.imageView.getId()]));
+        this.listener.onOutlineColorPicked(Color.parseColor(ThumbnailRowBuilder.colorValues[this.imageView.getId()]));
     }
 }

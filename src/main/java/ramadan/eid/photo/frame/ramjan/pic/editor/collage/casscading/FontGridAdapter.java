@@ -13,7 +13,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 
 /**
  * Grid of font samples, each cell in its own asset font; a tap hands the asset path to
- * onImageSelected.
+ * onFontPicked.
  */
 public class FontGridAdapter extends BaseAdapter implements View.OnClickListener {
 
@@ -57,6 +57,6 @@ public class FontGridAdapter extends BaseAdapter implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        callback.onImageSelected(view.getTag());
+        callback.onFontPicked(view.getTag());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Turns the clicked frame swatch's hex string into an ARGB int and passes it to onIndexSelected.
+ * Turns the clicked frame swatch's hex string into an ARGB int and passes it to onOutlineColorPicked.
  */
 class FrameColorClickListener implements View.OnClickListener {
     private final PanelCallback listener;
@@ -18,6 +18,6 @@ class FrameColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.listener.onIndexSelected(Color.parseColor(FrameThumbnailRowBuilder.colorValues[this.imageView.getId()]));
+        this.listener.onOutlineColorPicked(Color.parseColor(FrameThumbnailRowBuilder.colorValues[this.imageView.getId()]));
     }
 }

@@ -18,6 +18,6 @@ class FrameImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.listener.onSizeChanged(FrameThumbnailRowBuilder.drawableIds[this.imageView.getId()]);
+        this.listener.onFramePicked(FrameThumbnailRowBuilder.drawableIds[this.imageView.getId()]);
     }
 }

@@ -18,6 +18,6 @@ class ImageSwatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.listener.onSizeChanged(ThumbnailRowBuilder.drawableIds[this.imageView.getId()]);
+        this.listener.onFramePicked(ThumbnailRowBuilder.drawableIds[this.imageView.getId()]);
     }
 }

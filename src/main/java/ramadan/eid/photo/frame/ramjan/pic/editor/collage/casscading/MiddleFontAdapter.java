@@ -3,7 +3,7 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
 import android.content.Context;
 
 /**
- * Text shadow colours, shown like BackColorAdapter; a tap hands the colour to onLayerChanged.
+ * Text shadow colours, shown like BackColorAdapter; a tap hands the colour to onShadowColorPicked.
  */
 public class MiddleFontAdapter extends BackColorAdapter {
 
@@ -13,6 +13,6 @@ public class MiddleFontAdapter extends BackColorAdapter {
 
     @Override
     void pick(int color) {
-        callback.onLayerChanged(color);
+        callback.onShadowColorPicked(color);
     }
 }

@@ -4,17 +4,17 @@ package ramadan.eid.photo.frame.ramjan.pic.editor.collage.casscading;
  * Callbacks from the option panels; each passes one int value or a selected item.
  */
 public interface PanelCallback {
-    void onAlphaChanged(int i);
+    void onStickerPicked(int drawableId);
 
-    void onFlipChanged(int i);
+    void onBackgroundColorPicked(int color);
 
-    void onImageSelected(Object object);
+    void onFontPicked(Object fontPath);
 
-    void onIndexSelected(int i);
+    void onOutlineColorPicked(int color);
 
-    void onLayerChanged(int i);
+    void onShadowColorPicked(int color);
 
-    void onRotationChanged(int i);
+    void onTextColorPicked(int color);
 
-    void onSizeChanged(int i);
+    void onFramePicked(int frameId);
 }

@@ -400,16 +400,16 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onOutlineColorPicked(int color) {
 
-        // The index is used directly as a color int and kept for later applyFrame calls.
-        outlineColor = index;
-        squareImageView.setImageBitmap(outlineBitmap(SharedBitmaps.outlineBitmap, index));
+        // The color is kept for later applyFrame calls.
+        outlineColor = color;
+        squareImageView.setImageBitmap(outlineBitmap(SharedBitmaps.outlineBitmap, color));
 
     }
 
     @Override
-    public void onSizeChanged(int resourceId) {
+    public void onFramePicked(int resourceId) {
         frameResId = resourceId;
         // Re-blurs the full photo at blurRadius on every frame change, then masks it with the
         // chosen frame drawable.
@@ -504,7 +504,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
 
         imag.setImageBitmap(outlineBitmap(alteredBitmap, outlineColor));
 
-        // The result is stored before any outline is added. onIndexSelected can then redraw the
+        // The result is stored before any outline is added. onOutlineColorPicked can then redraw the
         // outline in a new color from this image instead of stacking a second glow on the old one.
         SharedBitmaps.outlineBitmap = alteredBitmap;
     }
@@ -623,10 +623,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onAlphaChanged(int index) {
-        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), index);
-        // index is a drawable resource id. Each pick adds a new sticker and closes the sticker
-        // dialog.
+    public void onStickerPicked(int drawableId) {
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), drawableId);
+        // Each pick adds a new sticker and closes the sticker dialog.
         stickerView.addSticker(new StickerDrawable(drawable));
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -634,7 +633,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onRotationChanged(int m) {
+    public void onTextColorPicked(int m) {
         // A swatch equal to #123123 opens a color picker instead of being applied, so that exact
         // color can never be set directly as the text color.
         if (Color.parseColor("#123123") == m) {
@@ -645,7 +644,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onFlipChanged(int n) {
+    public void onBackgroundColorPicked(int n) {
         // Here #f2f1f0 opens the picker, #123123 clears the background to transparent, and any
         // other value is applied as is. The alpha bar goes back to 255 before every choice.
         backgroundAlphaSeekBar.setProgress(255);
@@ -661,8 +660,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onLayerChanged(int p) {
-        // Same swatch rules as onFlipChanged, applied to the shadow color.
+    public void onShadowColorPicked(int p) {
+        // Same swatch rules as onBackgroundColorPicked, applied to the shadow color.
         shadowAlphaSeekBar.setProgress(255);
         if ((Color.parseColor("#f2f1f0") == p)) {
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
@@ -679,7 +678,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onImageSelected(Object o) {
+    public void onFontPicked(Object o) {
         // o is an asset path relative to the assets root, like the entries in fontPaths.
         Typeface typeface = Typeface.createFromAsset(getAssets(), o.toString());
         textView.setTypeface(typeface);

@@ -451,16 +451,16 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onIndexSelected(int color) {
+    public void onOutlineColorPicked(int color) {
         outlineColor=color;
         // This reuses the mask stored by the last applyFrame call. Only the outline is redrawn.
         frameView.setImageBitmap(makeOutline(SharedBitmaps.outlineBitmap, color));
     }
 
     @Override
-    public void onSizeChanged(int sourceId) {
+    public void onFramePicked(int frameId) {
         // The frame id is kept so that a later photo pick reapplies the same frame.
-        frameResId=sourceId;
+        frameResId=frameId;
         applyFrame(frameView,frameResId,blurBitmap(SharedBitmaps.photoBitmap,blurStrength));
     }
 
@@ -593,7 +593,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         Canvas canvas1 = new Canvas(maskBitmap);
         canvas1.drawBitmap(maskBitmap, 0, 0, paintb);
         view.setImageBitmap(makeOutline(maskBitmap, outlineColor));
-        // This is stored so onIndexSelected can recolour the outline without decoding and
+        // This is stored so onOutlineColorPicked can recolour the outline without decoding and
         // masking the frame again.
         SharedBitmaps.outlineBitmap = maskBitmap;
 
@@ -730,9 +730,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onAlphaChanged(int index) {
+    public void onStickerPicked(int drawableId) {
         // The value passed in is used as a drawable resource id, not as a position.
-        Drawable drawable=ContextCompat.getDrawable(getApplicationContext(), index);
+        Drawable drawable=ContextCompat.getDrawable(getApplicationContext(), drawableId);
 
         stickerView.addSticker(new StickerDrawable(drawable));
 
@@ -742,7 +742,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onRotationChanged(int color) {
+    public void onTextColorPicked(int color) {
         // #123123 is the palette entry that opens the free colour picker for text colour. Every
         // other colour is applied directly.
         if(Color.parseColor("#123123")==color)
@@ -757,7 +757,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onFlipChanged(int color) {
+    public void onBackgroundColorPicked(int color) {
 
         // Here #f2f1f0 opens the free picker and #123123 means no background (transparent). The
         // field and the view are kept in step in every branch. Any new background choice starts
@@ -781,7 +781,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onLayerChanged(int color) {
+    public void onShadowColorPicked(int color) {
 
         shadowAlphaBar.setProgress(255);
         if(Color.parseColor("#f2f1f0")==color)
@@ -803,7 +803,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onImageSelected(Object font) {
+    public void onFontPicked(Object font) {
         // The value's string form is used as an asset path such as "fonts/fnttxts01.ttf".
         // createFromAsset throws if no such asset exists.
         Typeface typeface = Typeface.createFromAsset(getAssets(),

@@ -252,7 +252,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onAlphaChanged(int drawableId) {
+    public void onStickerPicked(int drawableId) {
         // The value passed in is a drawable resource id. Each pick adds a new sticker and closes
         // the sticker dialog.
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), drawableId);
@@ -263,7 +263,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onRotationChanged(int color) {
+    public void onTextColorPicked(int color) {
         // #123123 is the palette entry that opens the free colour picker for text colour.
         if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
@@ -273,7 +273,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onFlipChanged(int color) {
+    public void onBackgroundColorPicked(int color) {
         // Here #f2f1f0 opens the free picker and #123123 means no background (transparent). The
         // alpha bar is reset to 255 first, so its listener does not repaint the new choice.
         backgroundAlphaBar.setProgress(255);
@@ -289,7 +289,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onLayerChanged(int color) {
+    public void onShadowColorPicked(int color) {
         shadowAlphaBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextShadowColorPickerListener(this)).show();
@@ -303,18 +303,18 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onImageSelected(Object font) {
+    public void onFontPicked(Object font) {
         // The value's string form is an asset path such as "fonts/fnttxts01.ttf".
         textEditor.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
     }
 
     @Override
-    public void onIndexSelected(int color) {
+    public void onOutlineColorPicked(int color) {
         // The frame outline colour; this screen has no frame.
     }
 
     @Override
-    public void onSizeChanged(int frameId) {
+    public void onFramePicked(int frameId) {
         // The frame; this screen has no frame.
     }
 

@@ -278,7 +278,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onAlphaChanged(int drawableId) {
+    public void onStickerPicked(int drawableId) {
         // A picked sticker is added and the sticker dialog closes.
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), drawableId);
         stickerView.addSticker(new StickerDrawable(drawable));
@@ -288,7 +288,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onRotationChanged(int color) {
+    public void onTextColorPicked(int color) {
         // The #123123 swatch opens the colour picker for the text colour.
         if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener2(this)).show();
@@ -298,7 +298,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFlipChanged(int color) {
+    public void onBackgroundColorPicked(int color) {
         // #f2f1f0 opens the picker, #123123 clears the background. The alpha bar goes back to 255
         // first: reset afterwards, its listener would repaint the choice in the old colour's RGB.
         backgroundAlphaBar.setProgress(255);
@@ -314,8 +314,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onLayerChanged(int color) {
-        // The same swatch rules as onFlipChanged, for the shadow.
+    public void onShadowColorPicked(int color) {
+        // The same swatch rules as onBackgroundColorPicked, for the shadow.
         shadowAlphaBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener(this)).show();
@@ -329,17 +329,17 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onImageSelected(Object fontPath) {
+    public void onFontPicked(Object fontPath) {
         editText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 
     @Override
-    public void onIndexSelected(int color) {
+    public void onOutlineColorPicked(int color) {
         // This screen has no frame, so there is no frame outline colour to set.
     }
 
     @Override
-    public void onSizeChanged(int frameId) {
+    public void onFramePicked(int frameId) {
         // This screen has no frame row.
     }
 

@@ -12,7 +12,7 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 
 /**
  * Grid of int items, one ImageView cell each. Here the items are sticker drawable ids; a tap
- * hands the id to onAlphaChanged. The colour adapters show swatches in the same cells.
+ * hands the id to onStickerPicked. The colour adapters show swatches in the same cells.
  */
 public class StickerListAdapter extends BaseAdapter implements View.OnClickListener {
 
@@ -73,6 +73,6 @@ public class StickerListAdapter extends BaseAdapter implements View.OnClickListe
     }
 
     void pick(int item) {
-        callback.onAlphaChanged(item);
+        callback.onStickerPicked(item);
     }
 }
