@@ -9,8 +9,8 @@ class AdCloseListener extends AdListener {
 
     final Pcecadnameacts activity;
 
-    AdCloseListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    AdCloseListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
 

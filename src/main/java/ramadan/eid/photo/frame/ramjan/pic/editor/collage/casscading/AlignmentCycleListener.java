@@ -9,8 +9,8 @@ class AlignmentCycleListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    AlignmentCycleListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    AlignmentCycleListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class BackgroundAlphaSeekListener3 implements SeekBar.OnSeekBarChangeListener {
 
     final Pcecadnameacts activity;
 
-    BackgroundAlphaSeekListener3(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    BackgroundAlphaSeekListener3(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class BackgroundColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaLis
 
     final Pcecadnameacts activity;
 
-    BackgroundColorPickerListener3(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    BackgroundColorPickerListener3(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class FifthOptionClickListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    FifthOptionClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    FifthOptionClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

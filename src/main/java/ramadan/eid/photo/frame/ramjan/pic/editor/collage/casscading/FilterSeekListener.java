@@ -8,8 +8,8 @@ class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final Pcecadnameacts activity;
 
-    FilterSeekListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    FilterSeekListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

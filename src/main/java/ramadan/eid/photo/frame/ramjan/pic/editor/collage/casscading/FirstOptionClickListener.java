@@ -8,8 +8,8 @@ class FirstOptionClickListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    FirstOptionClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    FirstOptionClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

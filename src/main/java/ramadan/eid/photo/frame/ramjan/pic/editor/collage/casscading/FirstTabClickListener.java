@@ -8,8 +8,8 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 class FirstTabClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
 
-    FirstTabClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    FirstTabClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class FocusChangeListener implements View.OnFocusChangeListener {
 
     final Pcecadnameacts activity;
 
-    FocusChangeListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    FocusChangeListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

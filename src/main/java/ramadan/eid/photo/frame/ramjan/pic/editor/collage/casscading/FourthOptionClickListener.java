@@ -8,8 +8,8 @@ class FourthOptionClickListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    FourthOptionClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    FourthOptionClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.R;
 class FourthTabClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
 
-    FourthTabClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    FourthTabClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

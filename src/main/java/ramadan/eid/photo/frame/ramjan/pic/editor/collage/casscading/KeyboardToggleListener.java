@@ -10,8 +10,8 @@ class KeyboardToggleListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    KeyboardToggleListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    KeyboardToggleListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

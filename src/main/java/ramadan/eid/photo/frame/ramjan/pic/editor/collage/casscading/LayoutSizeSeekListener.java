@@ -11,8 +11,8 @@ class LayoutSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final Pcecadnameacts activity;
 
-    LayoutSizeSeekListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    LayoutSizeSeekListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     /**

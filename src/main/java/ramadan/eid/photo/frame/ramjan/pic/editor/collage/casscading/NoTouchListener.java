@@ -8,8 +8,8 @@ class NoTouchListener implements View.OnTouchListener {
 
     final Pcecadnameacts activity;
 
-    NoTouchListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    NoTouchListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     // Consumes every touch so it does not reach views underneath

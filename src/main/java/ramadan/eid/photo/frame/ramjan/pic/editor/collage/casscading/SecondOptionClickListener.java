@@ -8,8 +8,8 @@ class SecondOptionClickListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    SecondOptionClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    SecondOptionClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class SecondTabClickListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    SecondTabClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    SecondTabClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

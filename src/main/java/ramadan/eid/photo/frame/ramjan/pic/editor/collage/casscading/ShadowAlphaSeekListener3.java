@@ -10,8 +10,8 @@ class ShadowAlphaSeekListener3 implements SeekBar.OnSeekBarChangeListener {
 
     final Pcecadnameacts activity;
 
-    ShadowAlphaSeekListener3(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    ShadowAlphaSeekListener3(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

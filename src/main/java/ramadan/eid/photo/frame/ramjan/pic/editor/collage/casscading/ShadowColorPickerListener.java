@@ -6,8 +6,8 @@ class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 
     final Pcecadnameacts activity;
 
-    ShadowColorPickerListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    ShadowColorPickerListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

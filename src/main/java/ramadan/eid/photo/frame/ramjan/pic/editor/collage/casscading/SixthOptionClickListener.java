@@ -8,8 +8,8 @@ class SixthOptionClickListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    SixthOptionClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    SixthOptionClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class StickerEventListener3 implements StickerListener {
 
     final Pcecadnameacts activity;
 
-    StickerEventListener3(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    StickerEventListener3(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

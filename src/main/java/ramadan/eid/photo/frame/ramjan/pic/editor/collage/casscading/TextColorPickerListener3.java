@@ -6,8 +6,8 @@ class TextColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     final Pcecadnameacts activity;
 
-    TextColorPickerListener3(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    TextColorPickerListener3(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

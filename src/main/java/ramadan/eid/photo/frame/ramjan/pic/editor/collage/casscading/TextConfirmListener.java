@@ -14,8 +14,8 @@ class TextConfirmListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    TextConfirmListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    TextConfirmListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import ramadan.eid.photo.frame.ramjan.pic.editor.collage.StickerList;
 class ThirdTabClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
 
-    ThirdTabClickListener(Pcecadnameacts videoPad) {
-        activity = videoPad;
+    ThirdTabClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override
