@@ -23,7 +23,7 @@ class FirstTabClickListener implements View.OnClickListener {
         activity.tabButton4.setBackgroundResource(R.color.backpintpaint);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
-        Pcecadnameacts.prepareEditor(activity, activity.textView);
+        Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
         // Only the back colour grid and its header stay visible.
         activity.colorGrid.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ class FourthTabClickListener implements View.OnClickListener {
         activity.tabButton5.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
-        Pcecadnameacts.prepareEditor(activity, activity.textView);
+        Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
         // Only the colour grid is shown, and both headers are hidden.
         activity.colorGrid.setVisibility(View.VISIBLE);

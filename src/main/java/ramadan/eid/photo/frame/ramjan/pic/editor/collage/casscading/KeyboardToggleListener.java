@@ -17,7 +17,7 @@ class KeyboardToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only tabButton1 gets the highlight colour. Unlike the other tabs, it neither calls
-        // prepareEditor nor changes any grid.
+        // hideKeyboard nor changes any grid.
         activity.tabButton1.setBackgroundResource(R.color.backpintpaint);
         activity.tabButton2.setBackgroundResource(R.drawable.nobtnselctors);
         activity.tabButton3.setBackgroundResource(R.drawable.nobtnselctors);

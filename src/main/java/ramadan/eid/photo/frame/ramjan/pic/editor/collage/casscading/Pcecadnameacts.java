@@ -589,13 +589,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         tabButton2.setOnClickListener(new FourthTabClickListener(this));
         tabButton1.setOnClickListener(new KeyboardToggleListener(this));
 
-        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as prepareEditor does.
+        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as hideKeyboard does.
         // The second argument is the hide flag HIDE_IMPLICIT_ONLY.
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 
-    public static void prepareEditor(Context ctx, View view) {
+    public static void hideKeyboard(Context ctx, View view) {
         InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }

@@ -24,7 +24,7 @@ class SecondTabClickListener implements View.OnClickListener {
         activity.tabButton4.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
-        Pcecadnameacts.prepareEditor(activity, activity.textView);
+        Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
         // Only the middle font grid and its header stay visible.
         activity.colorGrid.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ class TextConfirmListener implements View.OnClickListener {
             activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
             activity.tabButton6.setBackgroundResource(R.color.backpintpaint);
 
-            Pcecadnameacts.prepareEditor(activity, activity.textView);
+            Pcecadnameacts.hideKeyboard(activity, activity.textView);
             BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Pcecadnameacts.captureView(activity.textView));
             activity.stickerView.addSticker(new StickerDrawable(drawable));
             activity.textDialog.dismiss();

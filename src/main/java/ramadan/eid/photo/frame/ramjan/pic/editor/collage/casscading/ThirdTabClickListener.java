@@ -23,7 +23,7 @@ class ThirdTabClickListener implements View.OnClickListener {
         activity.tabButton5.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
-        Pcecadnameacts.prepareEditor(activity, activity.textView);
+        Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
         // Shows the bottom font grid. Unlike the first two tabs, this one hides both headers.
         activity.colorGrid.setVisibility(View.GONE);
