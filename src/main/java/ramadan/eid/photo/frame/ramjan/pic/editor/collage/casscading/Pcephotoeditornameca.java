@@ -91,7 +91,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     /**
      * The font grid's asset paths, the cascade screen's list.
      */
-    String[] colorList = Pcecadnameacts.fontPaths;
+    String[] fontPaths = Pcecadnameacts.fontPaths;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -94,7 +94,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     /**
      * The font asset paths for the font tab, the cascade screen's list.
      */
-    String[] selectedColor = Pcecadnameacts.fontPaths;
+    String[] fontPaths = Pcecadnameacts.fontPaths;
 
     int alignState = 1;
     int textBackgroundColor;

@@ -33,9 +33,9 @@ class ScrapbookTextGridClickListener implements View.OnClickListener {
         activity.panel3.setVisibility(View.GONE);
         activity.panel4.setVisibility(View.GONE);
 
-        // Each tap builds a new adapter from activity.selectedColor, replacing the previous one.
+        // Each tap builds a new adapter from activity.fontPaths, replacing the previous one.
         activity.colorAdapter = new FontGridAdapter(activity,
-                R.layout.loadasdz1, activity.selectedColor, activity);
+                R.layout.loadasdz1, activity.fontPaths, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
 
     }

@@ -31,8 +31,8 @@ class ShowTextPanelListener implements android.view.View.OnClickListener
         activity.textPanel.setVisibility(View.GONE);
         activity.backgroundPanel.setVisibility(View.GONE);
 
-        // A new FontGridAdapter over activity.colorList replaces the grid's adapter on every click.
-        activity.colorAdapter = new FontGridAdapter(activity, R.layout.loadasdz1, activity.colorList, activity);
+        // A new FontGridAdapter over activity.fontPaths replaces the grid's adapter on every click.
+        activity.colorAdapter = new FontGridAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 
