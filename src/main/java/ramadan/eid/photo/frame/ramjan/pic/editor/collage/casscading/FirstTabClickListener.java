@@ -25,14 +25,14 @@ class FirstTabClickListener implements View.OnClickListener {
         activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
-        // Only the back colour grid and its header stay visible.
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.bottomFontGrid.setVisibility(View.GONE);
+        // Only the back colour grid and its alpha panel stay visible.
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
         activity.backColorGrid.setVisibility(View.VISIBLE);
-        activity.middleFontGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
 
-        activity.backColorHeader.setVisibility(View.VISIBLE);
-        activity.middleFontHeader.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.VISIBLE);
+        activity.shadowAlphaPanel.setVisibility(View.GONE);
 
         // A new adapter is built on every click, so the grid is refilled from
         // StickerList.colors each time.

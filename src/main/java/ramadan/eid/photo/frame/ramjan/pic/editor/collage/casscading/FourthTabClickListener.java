@@ -24,17 +24,17 @@ class FourthTabClickListener implements View.OnClickListener {
         activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
-        // Only the colour grid is shown, and both headers are hidden.
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.bottomFontGrid.setVisibility(View.GONE);
+        // Only the font grid is shown, and both alpha panels are hidden.
+        activity.fontGrid.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
         activity.backColorGrid.setVisibility(View.GONE);
-        activity.middleFontGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
 
-        activity.backColorHeader.setVisibility(View.GONE);
-        activity.middleFontHeader.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.GONE);
+        activity.shadowAlphaPanel.setVisibility(View.GONE);
         // Fed from activity.fontPaths with its own row layout, unlike the sticker-item grids.
-        activity.colorAdapter  = new FontGridAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
-        activity.colorGrid.setAdapter(activity.colorAdapter);
+        activity.fontAdapter  = new FontGridAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
+        activity.fontGrid.setAdapter(activity.fontAdapter);
 
     }
 }

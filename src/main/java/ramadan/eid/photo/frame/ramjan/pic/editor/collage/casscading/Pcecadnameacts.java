@@ -136,18 +136,18 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
     private SharedPreferences preferences;
     StyledTextView textView;
     Dialog textDialog;
-    GridView colorGrid;
-    FontGridAdapter colorAdapter;
+    GridView fontGrid;
+    FontGridAdapter fontAdapter;
     GridView backColorGrid;
-    GridView middleFontGrid;
-    LinearLayout backColorHeader;
-    LinearLayout middleFontHeader;
+    GridView shadowColorGrid;
+    LinearLayout backgroundAlphaPanel;
+    LinearLayout shadowAlphaPanel;
     private SeekBar backgroundAlphaSeekBar;
     private SeekBar shadowAlphaSeekBar;
-    BottomFontAdapter bottomFontAdapter;
+    BottomFontAdapter textColorAdapter;
     BackColorAdapter backColorAdapter;
-    MiddleFontAdapter middleFontAdapter;
-    GridView bottomFontGrid;
+    MiddleFontAdapter shadowColorAdapter;
+    GridView textColorGrid;
 
     @Override
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})
@@ -566,12 +566,12 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
         tabButton6 = (ImageView) textDialog.findViewById(R.id.colookays);
 
         textView = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        bottomFontGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
         backColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        middleFontGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        backColorHeader = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        middleFontHeader = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+        backgroundAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        shadowAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.bolerods);
         backgroundAlphaSeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowAlphaSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
 

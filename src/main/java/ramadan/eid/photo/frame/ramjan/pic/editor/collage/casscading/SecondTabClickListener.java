@@ -26,18 +26,18 @@ class SecondTabClickListener implements View.OnClickListener {
         activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
-        // Only the middle font grid and its header stay visible.
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.bottomFontGrid.setVisibility(View.GONE);
+        // Only the shadow colour grid and its alpha panel stay visible.
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
         activity.backColorGrid.setVisibility(View.GONE);
-        activity.middleFontGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
 
-        activity.backColorHeader.setVisibility(View.GONE);
-        activity.middleFontHeader.setVisibility(View.VISIBLE);
+        activity.backgroundAlphaPanel.setVisibility(View.GONE);
+        activity.shadowAlphaPanel.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, so the grid is refilled from
         // StickerList.colors each time.
-        activity.middleFontAdapter = new MiddleFontAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
-        activity.middleFontGrid.setAdapter(activity.middleFontAdapter);
+        activity.shadowColorAdapter = new MiddleFontAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

@@ -25,16 +25,16 @@ class ThirdTabClickListener implements View.OnClickListener {
         activity.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
         Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
-        // Shows the bottom font grid. Unlike the first two tabs, this one hides both headers.
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.bottomFontGrid.setVisibility(View.VISIBLE);
+        // Shows the text colour grid. Unlike the first two tabs, this one hides both alpha panels.
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
         activity.backColorGrid.setVisibility(View.GONE);
-        activity.middleFontGrid.setVisibility(View.GONE);
-        activity.backColorHeader.setVisibility(View.GONE);
-        activity.middleFontHeader.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.GONE);
+        activity.shadowAlphaPanel.setVisibility(View.GONE);
 
         // A new adapter is built on every click, refilled from StickerList.colors each time.
-        activity.bottomFontAdapter = new BottomFontAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
-        activity.bottomFontGrid.setAdapter(activity.bottomFontAdapter);
+        activity.textColorAdapter = new BottomFontAdapter(activity, R.layout.loadxasdc1, StickerList.colors, activity);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }
