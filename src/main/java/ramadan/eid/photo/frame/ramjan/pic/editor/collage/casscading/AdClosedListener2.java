@@ -11,8 +11,8 @@ class AdClosedListener2 extends AdListener {
     @Override
     public void onAdClosed() {
 
-        // The activity continues only once the ad is closed.
-        activity.continueAfterAd();
+        // Each closed interstitial makes the activity load the next one.
+        activity.loadInterstitial();
     }
 
     final Pcescrapbokcollagenams activity;

@@ -119,7 +119,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdClosedListener2(this));
-        continueAfterAd();
+        loadInterstitial();
 
         try {
             // Offline, the banner is collapsed to zero height. Any failure in ad setup is ignored.
@@ -346,18 +346,18 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     /**
      * Runs after a save: shows the interstitial if one is ready, otherwise requests one.
      */
-    final void finishEditing() {
+    final void showInterstitial() {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            continueAfterAd();
+            loadInterstitial();
         }
     }
 
     /**
      * Requests the next interstitial, unless one is already loaded. Also runs when an ad is closed.
      */
-    final void continueAfterAd() {
+    final void loadInterstitial() {
         if (!interstitialAd.isLoaded()) {
             interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         }

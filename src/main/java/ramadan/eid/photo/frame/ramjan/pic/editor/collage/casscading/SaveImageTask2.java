@@ -88,7 +88,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 			Intent intent = new Intent(context, ShareActivity.class);
 			context.startActivity(intent);
 			// The editor is finished only after the share screen has been started.
-			activity.finishEditing();
+			activity.showInterstitial();
 			
 		} else
 		{
