@@ -544,15 +544,15 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
         // decodeResource scales for screen density, so the sizes below follow the decoded frame,
         // not the file's pixel size.
-        Bitmap pczframelsma = BitmapFactory.decodeResource(getResources(),
+        Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
                 frameId);
 
-        Bitmap maskBitmap = Bitmap.createBitmap(pczframelsma.getWidth(),
-                pczframelsma.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap maskBitmap = Bitmap.createBitmap(frameBitmap.getWidth(),
+                frameBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // The background is stretched to the exact frame size without keeping its aspect ratio, so
         // the mask and background line up pixel for pixel.
-        Bitmap newBitmap1=Bitmap.createScaledBitmap(bgimage, pczframelsma.getWidth(),
-                pczframelsma.getHeight(), true);
+        Bitmap scaledBackground=Bitmap.createScaledBitmap(bgimage, frameBitmap.getWidth(),
+                frameBitmap.getHeight(), true);
 
         maskBitmap.setHasAlpha(true);
 
@@ -570,11 +570,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
         {
 
-            canvas.drawBitmap(newBitmap1, 0, 0, null);
+            canvas.drawBitmap(scaledBackground, 0, 0, null);
 
         }
 
-        canvas.drawBitmap(pczframelsma, 0, 0, paint);
+        canvas.drawBitmap(frameBitmap, 0, 0, paint);
         paint.setXfermode(new
 
                 PorterDuffXfermode(PorterDuff.Mode.CLEAR));
