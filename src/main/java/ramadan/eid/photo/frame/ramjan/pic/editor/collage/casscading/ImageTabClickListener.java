@@ -14,7 +14,7 @@ class ImageTabClickListener implements View.OnClickListener {
 
     /**
      * Highlights only shadowColorIcon and hides the keyboard. Shows shapeGrid together with
-     * backgroundPanel and hides every other grid and textPanel.
+     * shadowAlphaPanel and hides every other grid and backgroundAlphaPanel.
      */
     @Override
     public void onClick(View v) {
@@ -30,8 +30,8 @@ class ImageTabClickListener implements View.OnClickListener {
         this.owner.textureGrid.setVisibility(View.GONE);
         this.owner.colorGrid.setVisibility(View.GONE);
         this.owner.shapeGrid.setVisibility(View.VISIBLE);
-        this.owner.textPanel.setVisibility(View.GONE);
-        this.owner.backgroundPanel.setVisibility(View.VISIBLE);
+        this.owner.backgroundAlphaPanel.setVisibility(View.GONE);
+        this.owner.shadowAlphaPanel.setVisibility(View.VISIBLE);
         // Each click builds a new MiddleFontAdapter over StickerList.colors and replaces styleAdapter.
         this.owner.styleAdapter = new MiddleFontAdapter(this.owner, R.layout.loadxasdc1, StickerList.colors, this.owner);
         this.owner.shapeGrid.setAdapter(this.owner.styleAdapter);

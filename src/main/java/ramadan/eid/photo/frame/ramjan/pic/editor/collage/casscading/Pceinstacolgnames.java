@@ -108,8 +108,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     GridView colorGrid;
     GridView shapeGrid;
     StyledTextView textEditor;
-    LinearLayout textPanel;
-    LinearLayout backgroundPanel;
+    LinearLayout backgroundAlphaPanel;
+    LinearLayout shadowAlphaPanel;
     private SeekBar backgroundAlphaBar;
     private SeekBar shadowAlphaBar;
     BottomFontAdapter colorAdapter;
@@ -672,8 +672,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         textureGrid=(GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid=(GridView) textDialog.findViewById(R.id.gricolors);
         shapeGrid=(GridView) textDialog.findViewById(R.id.gridoldf);
-        textPanel=(LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        backgroundPanel=(LinearLayout) textDialog.findViewById(R.id.bolerods);
+        backgroundAlphaPanel=(LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        shadowAlphaPanel=(LinearLayout) textDialog.findViewById(R.id.bolerods);
         backgroundAlphaBar=(SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowAlphaBar=(SeekBar) textDialog.findViewById(R.id.shreolsdf);
         textEditor.setGravity(Gravity.CENTER);

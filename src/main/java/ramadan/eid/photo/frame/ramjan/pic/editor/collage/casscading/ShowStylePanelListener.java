@@ -29,8 +29,8 @@ class ShowStylePanelListener implements android.view.View.OnClickListener
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.shapeGrid.setVisibility(View.GONE);
 
-        activity.textPanel.setVisibility(View.VISIBLE);
-        activity.backgroundPanel.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.VISIBLE);
+        activity.shadowAlphaPanel.setVisibility(View.GONE);
 
         // A new adapter over StickerList.colors is built on every click, with the activity
         // passed in twice.

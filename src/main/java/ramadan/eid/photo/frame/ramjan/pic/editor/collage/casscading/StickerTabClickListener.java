@@ -13,8 +13,7 @@ class StickerTabClickListener implements View.OnClickListener {
     }
 
     /**
-     * Highlights textColorIcon. Shows only textureGrid and hides backgroundPanel and textPanel
-     * too.
+     * Highlights textColorIcon. Shows only textureGrid and hides both alpha panels too.
      */
     @Override
     public void onClick(View v) {
@@ -30,8 +29,8 @@ class StickerTabClickListener implements View.OnClickListener {
         this.owner.textureGrid.setVisibility(View.VISIBLE);
         this.owner.colorGrid.setVisibility(View.GONE);
         this.owner.shapeGrid.setVisibility(View.GONE);
-        this.owner.textPanel.setVisibility(View.GONE);
-        this.owner.backgroundPanel.setVisibility(View.GONE);
+        this.owner.backgroundAlphaPanel.setVisibility(View.GONE);
+        this.owner.shadowAlphaPanel.setVisibility(View.GONE);
         // Each click builds a new BottomFontAdapter over StickerList.colors and stores it in
         // colorAdapter.
         this.owner.colorAdapter = new BottomFontAdapter(this.owner, R.layout.loadxasdc1, StickerList.colors, this.owner);

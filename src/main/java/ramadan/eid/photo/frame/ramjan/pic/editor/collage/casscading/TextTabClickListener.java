@@ -29,8 +29,8 @@ class TextTabClickListener implements View.OnClickListener {
         this.owner.textureGrid.setVisibility(View.GONE);
         this.owner.colorGrid.setVisibility(View.GONE);
         this.owner.shapeGrid.setVisibility(View.GONE);
-        this.owner.textPanel.setVisibility(View.GONE);
-        this.owner.backgroundPanel.setVisibility(View.GONE);
+        this.owner.backgroundAlphaPanel.setVisibility(View.GONE);
+        this.owner.shadowAlphaPanel.setVisibility(View.GONE);
         // Each click builds a new FontGridAdapter over the owner's fontPaths.
         this.owner.fontAdapter = new FontGridAdapter(this.owner, R.layout.loadasdz1, this.owner.fontPaths, this.owner);
         this.owner.fontGrid.setAdapter(this.owner.fontAdapter);
