@@ -286,7 +286,6 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener,
 
     //Blur Effect
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-        new BitmapBlur();
         return BitmapBlur.blur(this, bitmap, radius);
     }
 

@@ -306,10 +306,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     public Bitmap blurBitmap(Bitmap bitmap,float blurStrength){
 
 
-        BitmapBlur fastblurbm=new BitmapBlur();
-        Bitmap blurredBitmap = fastblurbm.blur(Pceinstacolgnames.this,bitmap,blurStrength);
-
-        return blurredBitmap;
+        return BitmapBlur.blur(Pceinstacolgnames.this,bitmap,blurStrength);
 
     }
 
