@@ -204,8 +204,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         loadInterstitial();
 
         try {
-            boolean check=AppUtils.isNetworkAvailable(getApplicationContext());
-            if(check)
+            if(AppUtils.isNetworkAvailable(getApplicationContext()))
             {
                 bannerAdTop = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
@@ -824,8 +823,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
 
-        boolean check2 = AppUtils.isNetworkAvailable(getApplicationContext());
-        if(check2)
+        if(AppUtils.isNetworkAvailable(getApplicationContext()))
         {
             bannerAdFrame = (AdView)stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
