@@ -41,22 +41,16 @@ public class HsbFilter extends PixelFilter {
         // RGBToHSV gives hue in degrees, 0 to 360. A negative hue is raised in steps of
         // 360 until it is non-negative.
         while (hsbValues[0] < 0.0f) {
-            final float[] hueValues = hsbValues;
-            final int hueIndex = 0;
-            hueValues[hueIndex] = (float) (hueValues[hueIndex] + 360);
+            hsbValues[0] += 360;
         }
-        final float[] saturationValues = hsbValues;
-        final int saturationIndex = 1;
-        saturationValues[saturationIndex] += saturationShift;
+        hsbValues[1] += saturationShift;
         // Saturation and brightness are clamped to 0..1 after shifting.
         if (hsbValues[1] < 0.0f) {
             hsbValues[1] = 0.0f;
         } else if (hsbValues[1] > 1.0) {
             hsbValues[1] = 1.0f;
         }
-        final float[] brightnessValues = hsbValues;
-        final int brightnessIndex = 2;
-        brightnessValues[brightnessIndex] += brightnessShift;
+        hsbValues[2] += brightnessShift;
         if (hsbValues[2] < 0.0f) {
             hsbValues[2] = 0.0f;
         } else if (hsbValues[2] > 1.0) {
