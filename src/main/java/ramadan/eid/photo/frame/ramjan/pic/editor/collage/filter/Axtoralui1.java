@@ -67,14 +67,14 @@ public class Axtoralui1 extends HorizontalScrollView {
             Bitmap placeholder,
             Bitmap sourceBitmap,
             ArrayList items,
-            Point itemsizeCM,
+            Point itemSize,
             PhotoFilter[] filterItems) {
         this.context = context;
         this.loader = loader;
         this.placeholder = placeholder;
         this.sourceBitmap = sourceBitmap;
         this.items = items;
-        this.itemSize = itemsizeCM;
+        this.itemSize = itemSize;
 
 
         selectedIndex = 0;

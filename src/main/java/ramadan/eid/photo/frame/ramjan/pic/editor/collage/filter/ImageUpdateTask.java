@@ -14,9 +14,9 @@ class ImageUpdateTask implements Runnable {
 	View placeholderView;
 	final FilterImageLoader owner;
 
-	public ImageUpdateTask(FilterImageLoader imagelaoder, Bitmap bitmap, ImageView imageView, View placeholderView) {
+	public ImageUpdateTask(FilterImageLoader owner, Bitmap bitmap, ImageView imageView, View placeholderView) {
 		super();
-		this.owner = imagelaoder;
+		this.owner = owner;
 		this.bitmap = bitmap;
 		this.imageView = imageView;
 		this.placeholderView = placeholderView;

@@ -16,9 +16,9 @@ class LoadRequest {
 	public ImageView imageView;
 	public View placeholder;
 
-	public LoadRequest(FilterImageLoader imageLaoder, PhotoFilter filter, String key, ImageView imageView, View placeholder) {
+	public LoadRequest(FilterImageLoader owner, PhotoFilter filter, String key, ImageView imageView, View placeholder) {
 		super();
-		this.owner = imageLaoder;
+		this.owner = owner;
 		this.filter = filter;
 		this.imageView = imageView;
 		this.key = key;

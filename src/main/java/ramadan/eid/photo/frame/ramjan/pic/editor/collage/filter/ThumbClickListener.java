@@ -5,8 +5,8 @@ import android.view.View;
 class ThumbClickListener implements View.OnClickListener {
     final Axtoralui1 thumbStrip;
 
-    ThumbClickListener(Axtoralui1 toralui1) {
-        this.thumbStrip = toralui1;
+    ThumbClickListener(Axtoralui1 thumbStrip) {
+        this.thumbStrip = thumbStrip;
     }
 
 
