@@ -40,25 +40,25 @@ public class Axtoralud1 extends View {
             // Fits to the view width first. Example: a 400x200 bitmap in a 300x300 view gives
             // ratio 2, height 150 and top 75. If the fitted height exceeds the view, it fits to
             // the height and centres horizontally.
-            float widthtoheightratio = ((w * 1f) / (h * 1f));
-            float height1 = (getWidth() * 1f) / widthtoheightratio;
-            float width1 = getWidth();
-            imageRect.top = (getHeight() - height1) / 2;
-            imageRect.bottom = (getHeight() - height1) / 2;
+            float widthToHeightRatio = (float) w / h;
+            float fittedHeight = getWidth() / widthToHeightRatio;
+            float fittedWidth = getWidth();
+            imageRect.top = (getHeight() - fittedHeight) / 2;
+            imageRect.bottom = (getHeight() - fittedHeight) / 2;
             imageRect.left = 0;
-            if ((height1) > ((getHeight() * 1f))) {
-                height1 = getHeight();
-                width1 = ((getHeight() * 1f) * widthtoheightratio);
-                imageRect.left = (getWidth() - width1) / 2;
-                imageRect.right = (getWidth() - width1) / 2;
+            if (fittedHeight > getHeight()) {
+                fittedHeight = getHeight();
+                fittedWidth = getHeight() * widthToHeightRatio;
+                imageRect.left = (getWidth() - fittedWidth) / 2;
+                imageRect.right = (getWidth() - fittedWidth) / 2;
                 imageRect.top = 0;
                 imageRect.bottom = 0;
             }
 
-            // Only left and top of imageRect feed the Rect; its size comes from width1 and
-            // height1.
-            Rect r = new Rect((int) imageRect.left, (int) imageRect.top, (int) (width1 + imageRect.left),
-                    (int) (height1 + imageRect.top));
+            // Only left and top of imageRect feed the Rect; its size comes from fittedWidth and
+            // fittedHeight.
+            Rect r = new Rect((int) imageRect.left, (int) imageRect.top, (int) (fittedWidth + imageRect.left),
+                    (int) (fittedHeight + imageRect.top));
             canvas.clipRect(r);
             canvas.drawBitmap(this.bitmap, null, r, null);
         }
