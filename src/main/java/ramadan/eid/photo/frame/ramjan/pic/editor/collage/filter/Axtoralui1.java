@@ -97,8 +97,7 @@ public class Axtoralui1 extends HorizontalScrollView {
             ProgressBar processBar = layout.findViewById(R.id.preogasm);
             // The view id is the filter index; ThumbClickListener reads it back as the selection.
             thumbNail.setId(i);
-            ThumbClickListener listener = new ThumbClickListener(this);
-            thumbNail.setOnClickListener(listener);
+            thumbNail.setOnClickListener(new ThumbClickListener(this));
             // The placeholder is set first; the loader then gets the button and its progress bar.
             thumbNail.setImageBitmap(placeholder);
             thumbNail.setTag(filterItems[i]);
