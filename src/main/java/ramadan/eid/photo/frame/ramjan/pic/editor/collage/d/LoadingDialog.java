@@ -39,10 +39,10 @@ public class LoadingDialog {
 		dialog = new Dialog(context, android.R.style.Theme_Translucent);
 		dialog.getWindow().setLayout(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView((((Activity) context).getLayoutInflater().inflate(R.layout.loadasdx1, null)));
+		dialog.setContentView(((Activity) context).getLayoutInflater().inflate(R.layout.loadasdx1, null));
 		dialog.setCancelable(false);
-		imageView = (ImageView) dialog.findViewById(R.id.idsindexsd);
-		messageView = (TextView) dialog.findViewById(R.id.cutterids);
+		imageView = dialog.findViewById(R.id.idsindexsd);
+		messageView = dialog.findViewById(R.id.cutterids);
 		// The layout's image must hold an AnimationDrawable, or this cast throws.
 		animation = (AnimationDrawable) imageView.getDrawable();
 		animation.setCallback(imageView);
