@@ -26,8 +26,8 @@ public class BitmapUtils {
         if (((height > reqWidth || width > reqHeight) && (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270))) {
 
             // Calculate ratios of height and width to requested height and width
-            final int heightRatio = Math.round((float) height / (float) reqWidth);
-            final int widthRatio = Math.round((float) width / (float) reqHeight);
+            final int heightRatio = Math.round((float) height / reqWidth);
+            final int widthRatio = Math.round((float) width / reqHeight);
 
             // Choose the smallest ratio as inSampleSize value
             inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
@@ -35,8 +35,8 @@ public class BitmapUtils {
         } else if (height > reqHeight || width > reqWidth) {
 
             // Calculate ratios of height and width to requested height and width
-            final int heightRatio = Math.round((float) height / (float) reqHeight);
-            final int widthRatio = Math.round((float) width / (float) reqWidth);
+            final int heightRatio = Math.round((float) height / reqHeight);
+            final int widthRatio = Math.round((float) width / reqWidth);
 
             // Choose the smallest ratio as inSampleSize value
             inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
@@ -94,12 +94,12 @@ public class BitmapUtils {
      * path. The file is decoded twice, first for bounds only and then downsampled, and the result
      * is turned upright.
      */
-    public static Bitmap decodeSampledBitmap(Context mContext, int imageWidth, int imageHeight, boolean fromMediaStore, Uri uri, String image) {
+    public static Bitmap decodeSampledBitmap(Context context, int imageWidth, int imageHeight, boolean fromMediaStore, Uri uri, String image) {
 
 
         if (null == image) {
             if (fromMediaStore) {
-                Cursor cursor = mContext.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                 String filePath = null;
                 // With no rows the path stays null.
                 if (cursor.moveToFirst()) {
@@ -133,7 +133,6 @@ public class BitmapUtils {
 
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
-        Bitmap retBitmap = BitmapFactory.decodeFile(image, options);
-        return fixOrientation(retBitmap, image);
+        return fixOrientation(BitmapFactory.decodeFile(image, options), image);
     }
 }
