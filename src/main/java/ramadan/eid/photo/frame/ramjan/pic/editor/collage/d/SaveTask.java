@@ -52,7 +52,7 @@ public class SaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    protected Void saveInBackground(Void... parms) {
+    protected Void saveInBackground(Void... params) {
         saved = saveBitmap();
         return null;
     }
@@ -90,14 +90,14 @@ public class SaveTask extends AsyncTask<Void, Void, Void> {
         }
 
         // The empty string between the dots gives a name ending in "..png".
-        File sdImageMainDirectory = new File(myDir, fname + "." + "" + ".png");
+        File imageFile = new File(myDir, fname + "." + "" + ".png");
 
         try {
-            try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
             }
-            savedPath = sdImageMainDirectory.getAbsolutePath();
+            savedPath = imageFile.getAbsolutePath();
             saved = true;
         } catch (Exception e) {
             e.printStackTrace();
